@@ -1,0 +1,26 @@
+package com.pridatix.videodownloader.protect.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.pridatix.videodownloader.R;
+
+import unnamed.ViewBinder;
+
+public class PrivateAdapter$PrivateHolder_ViewBinding implements Unbinder {
+    private PrivateAdapter$PrivateHolder target;
+
+    @UiThread
+    public PrivateAdapter$PrivateHolder_ViewBinding(PrivateAdapter$PrivateHolder target, View source) {
+        this.target = target;
+
+        target.ivMedia = ViewBinder.findRequiredViewAsType(source, R.id.iv_media, "field 'ivMedia'", ImageView.class);
+        target.checkBlur = ViewBinder.findRequiredView(source, R.id.check_blur, "field 'checkBlur'");
+        target.ivCheck = ViewBinder.findRequiredViewAsType(source, R.id.iv_check, "field 'ivCheck'", ImageView.class);
+    }
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import rx.Subscriber;
+
+public final class ClearSubscriber extends Subscriber {
+   private ViewState holder;
+    public void onNext(Object value) {
+
+          // Any emitted value triggers this call and the value itself is ignored. Completion and
+          // errors are ignored too.
+          btb.a().c(this.holder);
+
+   }
+
+   public void onCompleted() {
+   }
+
+   public void onError(Throwable e) {
+   }
+
+    ClearSubscriber(ViewState holder) {
+      super();
+     this.holder = holder;
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public class DependentServiceFactory implements InstanceFactory<DependentService> {
+    private final AppComponent module;
+    private final Provider2<BaseService> dProvider;
+
+    public DependentServiceFactory(AppComponent module, Provider2<BaseService> dProvider) {
+        this.module = module;
+        this.dProvider = dProvider;
+    }
+
+    /**
+     * dProvider.get() runs on every provide() call. This factory caches neither that BaseService
+     * nor the DependentService built from it.
+     */
+    public DependentService provide() {
+        return provideWithDependency(module, dProvider.get());
+    }
+
+    private static DependentService provideWithDependency(AppComponent component, BaseService baseService) {
+        return Utils2.checkNotNull(AppComponent.provideDependentService(baseService), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pridatix.videodownloader.view.custom.DownloadView;
+import com.pridatix.videodownloader.view.custom.DownloadView_ViewBinding;
+
+/**
+ * Binding click handler that forwards to DownloadView.onDownloadClicked.
+ */
+public final class DownloadClickListener extends cm {
+ private DownloadView_ViewBinding binding;
+ private DownloadView view;
+
+ @Override
+ public final void a(View clickedView) {
+         this.view.onDownloadClicked();
+ }
+
+ public DownloadClickListener(DownloadView_ViewBinding binding, DownloadView view) {
+     super();
+    this.binding = binding;
+     this.view = view;
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class FeatureFlags {
+    static {
+        new FeatureFlags();
+    }
+
+    private FeatureFlags() {
+
+    }
+
+    public static final boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class KeyedPoster
+{
+    private static final Handler mainHandler = new MainThreadHandler(Looper.getMainLooper());
+
+    static final Map<String, KeyedCounter> locks = new HashMap<>();
+
+    /**
+     * An empty tag posts at once with no counter. Otherwise the tag's KeyedCounter becomes the
+     * message token, and the run time is the current uptime.
+     */
+    public static void postSerialized(String tag, Runnable r, long time) {
+        if ("".equals(tag)) {
+            mainHandler.postDelayed(r, 0);
+            return;
+        }
+        long uptime = SystemClock.uptimeMillis();
+        mainHandler.postAtTime(r, acquireLock(tag), uptime);
+    }
+
+    /**
+     * Creates the counter on first use and counts each acquire, all under the map lock.
+     */
+    private static KeyedCounter acquireLock(String key) {
+        synchronized (locks) {
+            KeyedCounter keyedCounter = locks.get(key);
+            if (keyedCounter == null) {
+                keyedCounter = new KeyedCounter(key);
+                locks.put(key, keyedCounter);
+            }
+            keyedCounter.refCount++;
+            return keyedCounter;
+        }
+    }
+
+    /**
+     * At count 0 the key's entry is removed. If the map held a different counter under that key,
+     * that counter is put back.
+     */
+    static void releaseLock(KeyedCounter keyedCounter) {
+        synchronized (locks) {
+            if (--keyedCounter.refCount == 0) {
+                String key = keyedCounter.key;
+                KeyedCounter removed = locks.remove(key);
+                // 移除的不是本计数器时放回原处
+                if (removed != keyedCounter) {
+                    locks.put(key, removed);
+                }
+            }
+        }
+    }
+}

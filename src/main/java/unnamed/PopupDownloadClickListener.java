@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pridatix.videodownloader.view.custom.PopupDownloadsView;
+import com.pridatix.videodownloader.view.custom.PopupDownloadsView_ViewBinding;
+
+/**
+ * Binding click handler that forwards to PopupDownloadsView.onDownloadClicked.
+ */
+public final class PopupDownloadClickListener extends cm {
+    private PopupDownloadsView_ViewBinding binding;
+    private PopupDownloadsView view;
+
+    @Override
+    public final void a(View clickedView) {
+        this.view.onDownloadClicked();
+    }
+
+    public PopupDownloadClickListener(PopupDownloadsView_ViewBinding binding, PopupDownloadsView view) {
+        this.binding = binding;
+        this.view = view;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.webkit.WebView;
+
+import java.util.Map;
+
+final class ReloadOnDismissListener implements DialogInterface.OnDismissListener {
+   private BlockedUrlLoader loader;
+   private WebView webView;
+   private Map headers;
+
+   public void onDismiss(DialogInterface dialog) {
+      // Loads the home page with the headers of the blocked request.
+      this.loader.homePageInitializer.load(this.webView, this.headers);
+   }
+
+    ReloadOnDismissListener(BlockedUrlLoader loader, WebView webView, Map headers) {
+      super();
+     this.loader = loader;
+      this.webView = webView;
+      this.headers = headers;
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public class ServiceModuleFactory implements InstanceFactory<ExtraService> {
+    private final AppComponent module;
+
+    public ServiceModuleFactory(AppComponent module) {
+        this.module = module;
+    }
+
+    public ExtraService provide() {
+        return provideFromModule(module);
+    }
+
+    private static ExtraService provideFromModule(AppComponent component) {
+        return Utils2.checkNotNull(component.provideExtraService(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+}

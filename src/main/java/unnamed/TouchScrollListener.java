@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Detects vertical swipes on the page and passes every touch event on to the gesture detector.
+ */
+final class TouchScrollListener implements View.OnTouchListener {
+   private float startY;
+   private float currentY;
+   private int action;
+   private BrowserView browser;
+   @SuppressLint({"ClickableViewAccessibility"})
+   public final boolean onTouch(View v, MotionEvent arg1) {
+      if (v == null) {
+         return false;
+      }
+      if (!v.hasFocus()) {
+         v.requestFocus();
+      }
+      this.action = arg1.getAction();
+      this.currentY = arg1.getY();
+      if (this.action == MotionEvent.ACTION_DOWN) {
+         this.startY = this.currentY;
+      } else if (this.action == MotionEvent.ACTION_UP) {
+         // Vertical distance of the finished swipe
+         float distance = this.currentY - this.startY;
+         // A downward swipe past the threshold only counts while the view is scrolled less than
+         // that threshold from the top. An upward swipe counts at any scroll position.
+         if (distance > BrowserView.u() && v.getScrollY() < BrowserView.u()) {
+            BrowserView.a(this.browser).v();
+         } else if (distance < -BrowserView.u()) {
+            BrowserView.a(this.browser).v();
+         }
+         // Reset so that each gesture measures from its own ACTION_DOWN.
+         this.startY = 0.0F;
+      }
+      // Every action reaches the detector. Returning false still lets the view handle the touch
+      // itself.
+      BrowserView.b(this.browser).onTouchEvent(arg1);
+      return false;
+   }
+
+   public TouchScrollListener(BrowserView browser) {
+     super();
+     this.browser = browser;
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Provides new UrlBehaviorMap instances. */
+public final class UrlBehaviorMapProvider implements aid<UrlBehaviorMap> {
+    private static final UrlBehaviorMapProvider INSTANCE = new UrlBehaviorMapProvider();
+
+    public static UrlBehaviorMapProvider getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object b() {
+        return new UrlBehaviorMap();
+    }
+}
