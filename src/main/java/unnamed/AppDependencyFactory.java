@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import com.pridatix.videodownloader.R;
@@ -9,24 +12,24 @@ import com.pridatix.videodownloader.R;
  * instance: every creation is fresh, so any sharing or single-instance behaviour must come from
  * the caller. The class also carries a flat set of int aliases for the app's resource ids.
  */
-public class AppDependencyFactory implements DependencyFactory<AppDependency> {
+public class AppDependencyFactory implements Factory<AppDependency> {
     /**
      * Only the provider is kept, never the Application it yields. get() is not called until an
      * AppDependency is created, so this factory can be built before the provider can supply a
      * value.
      */
-    private final DependencyProvider<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
     /**
      * No null check: a null provider is accepted here and fails with a NullPointerException only
      * when the first AppDependency is created.
      */
-    public AppDependencyFactory(DependencyProvider<Application> applicationProvider) {
+    public AppDependencyFactory(Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
     /**
-     * Untyped entry point overriding DependencyFactory; it returns exactly what
+     * Untyped entry point overriding Factory; it returns exactly what
      * createAppDependency returns. Callers that know the concrete type can call that method
      * directly and avoid a cast.
      */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import com.pridatix.videodownloader.R;
@@ -7,11 +10,11 @@ import com.pridatix.videodownloader.R;
 /**
  * Creates a new ApplicationService on every provide() or get(). Nothing is cached between calls.
  */
-public class ApplicationServiceFactory implements InstanceFactory<ApplicationService> {
-    private final Provider2<Application> applicationProvider;
-    private final Provider2<Logger> loggerProvider;
+public class ApplicationServiceFactory implements Factory<ApplicationService> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<Logger> loggerProvider;
 
-    public ApplicationServiceFactory(Provider2<Application> applicationProvider, Provider2<Logger> loggerProvider) {
+    public ApplicationServiceFactory(Provider<Application> applicationProvider, Provider<Logger> loggerProvider) {
         this.applicationProvider = applicationProvider;
         this.loggerProvider = loggerProvider;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -14,13 +16,13 @@ public final class BundleWebViewState implements PageLoader {
 
     @Override
     public final void load(WebView webView, Map<String, String> headers) {
-        NullChecks.checkParameterNotNull(webView, "webView");
-        NullChecks.checkParameterNotNull(headers, "headers");
+        Intrinsics.checkNotNullParameter(webView, "webView");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         webView.restoreState(bundle);
     }
 
     public BundleWebViewState(Bundle bundle) {
-        NullChecks.checkParameterNotNull(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         this.bundle = bundle;
     }
 }

@@ -1,18 +1,22 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.pridatix.videodownloader.settings.fragment.PrivacySettingsFragment;
 
-public final class ClearHistoryConfirmAction extends bix implements bim {
+public final class ClearHistoryConfirmAction extends Lambda implements Function0 {
     final PrivacySettingsFragment fragment;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         PrivacySettingsFragment.access$clearHistory(fragment)
                 .b(fragment.getDatabaseScheduler())
                 .a(fragment.getMainScheduler())
                 .b(new ShowClearHistoryMessage(this));
 
-        return bhm.a;
+        return Unit.INSTANCE;
     }
 
     public ClearHistoryConfirmAction(PrivacySettingsFragment fragment) {

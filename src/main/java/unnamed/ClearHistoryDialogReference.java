@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.KDeclarationContainer;
+import kotlin.jvm.internal.Reflection;
+
 import com.pridatix.videodownloader.settings.fragment.PrivacySettingsFragment;
 
-public final class ClearHistoryDialogReference extends biv implements bim {
+public final class ClearHistoryDialogReference extends FunctionReference implements Function0 {
     @Override
-    public final Object a() {
-        PrivacySettingsFragment.access$clearHistoryDialog((PrivacySettingsFragment)this.b);
-        return bhm.a;
+    public final Object invoke() {
+        PrivacySettingsFragment.access$clearHistoryDialog((PrivacySettingsFragment)this.receiver);
+        return Unit.INSTANCE;
     }
 
     public ClearHistoryDialogReference(PrivacySettingsFragment obj) {
@@ -14,17 +20,17 @@ public final class ClearHistoryDialogReference extends biv implements bim {
     }
 
     @Override
-    public final bjv b() {
-        return bje.a(PrivacySettingsFragment.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(PrivacySettingsFragment.class);
     }
 
     @Override
-    public final String c() {
+    public final String getName() {
         return "clearHistoryDialog";
     }
 
     @Override
-    public final String d() {
+    public final String getSignature() {
         return "clearHistoryDialog()V";
     }
 }

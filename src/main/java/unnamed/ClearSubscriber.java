@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import rx.Subscriber;
 
 public final class ClearSubscriber extends Subscriber {
@@ -8,7 +10,7 @@ public final class ClearSubscriber extends Subscriber {
 
           // Any emitted value triggers this call and the value itself is ignored. Completion and
           // errors are ignored too.
-          btb.a().c(this.holder);
+          EventBus.getDefault().post(this.holder);
 
    }
 

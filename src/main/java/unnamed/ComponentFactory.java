@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.DownloadManager;
 
 import com.pridatix.videodownloader.R;
@@ -8,20 +11,20 @@ import com.pridatix.videodownloader.R;
  * Builds a new DownloadComponent on every call and fills its fields from six providers. Nothing is
  * cached between calls.
  */
-public class ComponentFactory implements InstanceFactory<DownloadComponent> {
-    private final Provider2<MessageBus> messageBusProvider;
-    private final Provider2<DownloadManager> downloadManagerProvider;
-    private final Provider2<ResourceBundle> primaryBundleProvider;
-    private final Provider2<ResourceBundle> secondaryBundleProvider;
-    private final Provider2<ResourceBundle> tertiaryBundleProvider;
-    private final Provider2<Logger> loggerProvider;
+public class ComponentFactory implements Factory<DownloadComponent> {
+    private final Provider<MessageBus> messageBusProvider;
+    private final Provider<DownloadManager> downloadManagerProvider;
+    private final Provider<ResourceBundle> primaryBundleProvider;
+    private final Provider<ResourceBundle> secondaryBundleProvider;
+    private final Provider<ResourceBundle> tertiaryBundleProvider;
+    private final Provider<Logger> loggerProvider;
 
     /**
-     * Three parameters share the type Provider2<ResourceBundle>, so the compiler cannot catch them
+     * Three parameters share the type Provider<ResourceBundle>, so the compiler cannot catch them
      * being swapped. The order is primary, secondary, tertiary, and it must match the argument
      * order used in provide().
      */
-    public ComponentFactory(Provider2<MessageBus> messageBusProvider, Provider2<DownloadManager> downloadManagerProvider, Provider2<ResourceBundle> primaryBundleProvider, Provider2<ResourceBundle> secondaryBundleProvider, Provider2<ResourceBundle> tertiaryBundleProvider, Provider2<Logger> loggerProvider) {
+    public ComponentFactory(Provider<MessageBus> messageBusProvider, Provider<DownloadManager> downloadManagerProvider, Provider<ResourceBundle> primaryBundleProvider, Provider<ResourceBundle> secondaryBundleProvider, Provider<ResourceBundle> tertiaryBundleProvider, Provider<Logger> loggerProvider) {
         this.messageBusProvider = messageBusProvider;
         this.downloadManagerProvider = downloadManagerProvider;
         this.primaryBundleProvider = primaryBundleProvider;
@@ -54,12 +57,12 @@ public class ComponentFactory implements InstanceFactory<DownloadComponent> {
      * null, and nothing here checks for that.
      */
     private static DownloadComponent provideFromDependency(
-        Provider2<MessageBus> busProvider,
-        Provider2<DownloadManager> dlManagerProvider,
-        Provider2<ResourceBundle> bundleProvider,
-        Provider2<ResourceBundle> bundleProvider2,
-        Provider2<ResourceBundle> bundleProvider3,
-        Provider2<Logger> loggerProvider
+        Provider<MessageBus> busProvider,
+        Provider<DownloadManager> dlManagerProvider,
+        Provider<ResourceBundle> bundleProvider,
+        Provider<ResourceBundle> bundleProvider2,
+        Provider<ResourceBundle> bundleProvider3,
+        Provider<Logger> loggerProvider
     ) {
         // The fields are assigned after construction, so DownloadComponent's constructor sees none
         // of them set.

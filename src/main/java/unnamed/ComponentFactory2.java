@@ -1,12 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.pridatix.videodownloader.R;
 
 /**
  * Builds an InjectedComponent from three injected providers. It keeps no state besides those
  * providers, and every call to create() or b() returns a new instance.
  */
-public class ComponentFactory2 implements aid<InjectedComponent> {
+public class ComponentFactory2 implements Factory<InjectedComponent> {
     /**
      * Each constant below holds the R.dimen id of the same name, so its value always follows that
      * resource. None of them is read by create() or b(), and they play no part in building the
@@ -248,18 +251,18 @@ public class ComponentFactory2 implements aid<InjectedComponent> {
      * The three providers are set once in the constructor and are final, so every create() call
      * uses the same three. Each one is asked once per create() call.
      */
-    private final bhc<PrimaryDependency> primaryDependencyProvider;
+    private final Provider<PrimaryDependency> primaryDependencyProvider;
 
-    private final bhc<SecondaryDependency> secondaryDependencyProvider;
+    private final Provider<SecondaryDependency> secondaryDependencyProvider;
 
-    private final bhc<TertiaryDependency> tertiaryDependencyProvider;
+    private final Provider<TertiaryDependency> tertiaryDependencyProvider;
 
     /**
      * Stores the providers without null checks and without calling them. A null provider is only
      * noticed later, as a NullPointerException thrown on the first create() call. Constructing
      * this factory therefore never triggers any dependency lookup.
      */
-    public ComponentFactory2(bhc<PrimaryDependency> primaryDependencyProvider,  bhc<SecondaryDependency> secondaryDependencyProvider,  bhc<TertiaryDependency> tertiaryDependencyProvider) {
+    public ComponentFactory2(Provider<PrimaryDependency> primaryDependencyProvider,  Provider<SecondaryDependency> secondaryDependencyProvider,  Provider<TertiaryDependency> tertiaryDependencyProvider) {
 
         this.primaryDependencyProvider = primaryDependencyProvider;
         this.secondaryDependencyProvider = secondaryDependencyProvider;
@@ -275,9 +278,9 @@ public class ComponentFactory2 implements aid<InjectedComponent> {
     public InjectedComponent create() {
         // These locals copy final fields, so reading the fields directly would behave the same.
         // Lookups still happen only in the assignments below.
-        bhc<PrimaryDependency> primaryDependencyProvider = this.primaryDependencyProvider;
-        bhc<SecondaryDependency> secondaryDependencyProvider = this.secondaryDependencyProvider;
-        bhc<TertiaryDependency> tertiaryDependencyProvider = this.tertiaryDependencyProvider;
+        Provider<PrimaryDependency> primaryDependencyProvider = this.primaryDependencyProvider;
+        Provider<SecondaryDependency> secondaryDependencyProvider = this.secondaryDependencyProvider;
+        Provider<TertiaryDependency> tertiaryDependencyProvider = this.tertiaryDependencyProvider;
         // The instance is created before any provider is called, and its fields are assigned only
         // afterwards. Code that relies on the constructor seeing these dependencies would not get
         // them.
@@ -285,9 +288,9 @@ public class ComponentFactory2 implements aid<InjectedComponent> {
         // Providers are called in a fixed order: primary, then secondary, then tertiary. If one
         // provider has side effects that another depends on, reordering these lines changes
         // behavior.
-        instance.primaryDependency = primaryDependencyProvider.b();
-        instance.secondaryDependency = secondaryDependencyProvider.b();
-        instance.tertiaryDependency = tertiaryDependencyProvider.b();
+        instance.primaryDependency = primaryDependencyProvider.get();
+        instance.secondaryDependency = secondaryDependencyProvider.get();
+        instance.tertiaryDependency = tertiaryDependencyProvider.get();
         return instance;
     }
 

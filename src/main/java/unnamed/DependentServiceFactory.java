@@ -1,10 +1,13 @@
 package unnamed;
 
-public class DependentServiceFactory implements InstanceFactory<DependentService> {
-    private final AppComponent module;
-    private final Provider2<BaseService> dProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public DependentServiceFactory(AppComponent module, Provider2<BaseService> dProvider) {
+public class DependentServiceFactory implements Factory<DependentService> {
+    private final AppComponent module;
+    private final Provider<BaseService> dProvider;
+
+    public DependentServiceFactory(AppComponent module, Provider<BaseService> dProvider) {
         this.module = module;
         this.dProvider = dProvider;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.pridatix.videodownloader.view.custom.DownloadView;
@@ -8,12 +10,12 @@ import com.pridatix.videodownloader.view.custom.DownloadView_ViewBinding;
 /**
  * Binding click handler that forwards to DownloadView.onDownloadClicked.
  */
-public final class DownloadClickListener extends cm {
+public final class DownloadClickListener extends DebouncingOnClickListener {
  private DownloadView_ViewBinding binding;
  private DownloadView view;
 
  @Override
- public final void a(View clickedView) {
+ public final void doClick(View clickedView) {
          this.view.onDownloadClicked();
  }
 

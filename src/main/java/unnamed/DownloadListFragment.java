@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -69,7 +72,7 @@ public final class DownloadListFragment extends BaseFragment {
      * Any Integer triggers a full reload. The value is only logged. The handler is marked sticky
      * and runs on the main thread.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public final void onUpdateView(Integer updateType) {
         Log.d("CCCC", "onUpdateView: "+updateType);
         loadData();
@@ -78,13 +81,13 @@ public final class DownloadListFragment extends BaseFragment {
     @Override
     public final void onStart() {
         // Updates are received only between onStart and onStop.
-        EventBusHolder.getInstance().register(this);
+        EventBus.getDefault().register(this);
         super.onStart();
     }
 
     @Override
     public final void onStop() {
-        EventBusHolder.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.webkit.WebSettings;
 
 import java.io.File;
 
-final class GeolocationPathSetter<T> implements aza {
+final class GeolocationPathSetter<T> implements Consumer {
  private WebSettings settings;
  @Override
-public final void a(Object value) {
+public final void accept(Object value) {
    // The value must be a File, or the cast throws. Its path becomes the WebView geolocation
    // database location.
    File file = (File) value;

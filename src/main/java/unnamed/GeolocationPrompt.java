@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.webkit.GeolocationPermissions;
 
@@ -19,7 +21,7 @@ public final class GeolocationPrompt extends PermissionResultHandler {
 
     @Override
     public final void onDeny(String permission) {
-        NullChecks.checkParameterNotNull(permission, "permission");
+        Intrinsics.checkNotNullParameter(permission, "permission");
     }
 
     @Override
@@ -32,9 +34,9 @@ public final class GeolocationPrompt extends PermissionResultHandler {
         builder.setPositiveButton(PermissionHost.getContext(owner).getString(R.string.action_allow), new AllowClickListener(this, true));
         builder.setNegativeButton(PermissionHost.getContext(owner).getString(R.string.action_dont_allow), new DenyClickListener(this, true));
         Context context = builder.getContext();
-        NullChecks.checkValueNotNull(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         AlertDialog dialog = builder.show();
-        NullChecks.checkValueNotNull(dialog, "this.show()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "this.show()");
         // Setup runs on the dialog only after show().
         DialogUtils.setupDialog(context, dialog);
     }

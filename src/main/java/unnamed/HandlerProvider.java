@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.os.Handler;
 
 /**
@@ -408,6 +411,6 @@ public class HandlerProvider implements Provider<Handler> {
         // does not travel on to code that posts work to the Handler and fail there. Keep the check
         // if the source of the Handler changes, because callers of this method do not test for
         // null themselves.
-        return NullChecks.checkNotNull(AppComponent.provideHandler(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppComponent.provideHandler(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

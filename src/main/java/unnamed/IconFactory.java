@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -24,8 +27,8 @@ import androidx.core.content.ContextCompat;
 
 import com.pridatix.videodownloader.R;
 
-public class IconFactory implements aid<ContextHelper> {
-    private final bhc<Context> contextProvider;
+public class IconFactory implements Factory<ContextHelper> {
+    private final Provider<Context> contextProvider;
 
     @NonNull
     public static Bitmap createTintedIcon(Context context, @DrawableRes int drawable, @ColorRes int tint) {
@@ -146,13 +149,13 @@ public class IconFactory implements aid<ContextHelper> {
         view.setBackground(drawable);
     }
 
-    public IconFactory(bhc<Context> contextProvider){
+    public IconFactory(Provider<Context> contextProvider){
         this.contextProvider = contextProvider;
     }
 
     public ContextHelper create(){
-        bhc<Context> provider = this.contextProvider;
-        return new ContextHelper(provider.b());
+        Provider<Context> provider = this.contextProvider;
+        return new ContextHelper(provider.get());
     }
 
     @Override

@@ -1,15 +1,20 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Action that passes false to the callback of the PermissionRunnable it holds.
  */
-final class InvokeFalseAction extends bix implements bim {
+final class InvokeFalseAction extends Lambda implements Function0 {
   private PermissionRunnable runnable;
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
             runnable.callback.invoke(false);
-        return bhm.a;
+        return Unit.INSTANCE;
   }
 
   InvokeFalseAction(PermissionRunnable runnable) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.webkit.WebView;
 
 import java.util.Map;
@@ -7,7 +11,7 @@ import java.util.Map;
 /**
  * One-argument function that loads the given URL in the WebView with the stored headers.
  */
-final class LoadUrlAction extends ArityFunction implements OneArgFunction {
+final class LoadUrlAction extends Lambda implements Function1 {
 
     private WebView webView;
     private Map headers;
@@ -17,7 +21,7 @@ final class LoadUrlAction extends ArityFunction implements OneArgFunction {
         // The argument must be a String, or this throws ClassCastException.
         String url = (String) o;
         webView.loadUrl(url, headers);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     LoadUrlAction(WebView webView, Map headers) {

@@ -1,16 +1,22 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.KDeclarationContainer;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Function reference bound to one BrowserView that forwards a boolean to BrowserView's static
  * helper.
  */
-final class NetworkAvailableReference extends biv implements bin {
+final class NetworkAvailableReference extends FunctionReference implements Function1 {
   @Override
   public final Object invoke(Object value) {
     // A null or non-Boolean value throws here.
     boolean connected = ((Boolean)value).booleanValue();
     BrowserView.a((BrowserView)this.b, connected);
-        return bhm.a;
+        return Unit.INSTANCE;
   }
 
   NetworkAvailableReference(BrowserView browser) {
@@ -18,18 +24,18 @@ final class NetworkAvailableReference extends biv implements bin {
   }
 
   @Override
-  public final bjv b() {
-          return bje.a(BrowserView.class);
+  public final KDeclarationContainer getOwner() {
+          return Reflection.getOrCreateKotlinClass(BrowserView.class);
   }
 
   @Override
-  public final String c() {
+  public final String getName() {
           // The name and signature strings must keep matching the referenced method.
           return "setNetworkAvailable";
   }
 
   @Override
-  public final String d() {
+  public final String getSignature() {
           return "setNetworkAvailable(Z)V";
   }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class NoOpAction extends bix implements bim {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     @Override
-    public final Object a() {
-        return bhm.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 
     NoOpAction() {

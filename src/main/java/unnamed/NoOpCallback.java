@@ -1,12 +1,15 @@
 package unnamed;
 
-final class NoOpCallback implements dm {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+final class NoOpCallback implements Response.ErrorListener {
     /**
      * Shared instance that ignores every error it receives.
      */
     public static final NoOpCallback instance = new NoOpCallback();
 
-    public void a(ds error) {
+    public void onErrorResponse(VolleyError error) {
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One constructor per page kind, each passing its page factory and the disk and foreground
  * schedulers to the base.
@@ -9,29 +11,29 @@ public class PagePresenter extends PagePresenterBase {
         super(bookmarkPageFactory, diskScheduler, foregroundScheduler);
         // These checks run after super, so the base constructor sees the arguments before they are
         // checked.
-        NullChecks.checkParameterNotNull(bookmarkPageFactory, "bookmarkPageFactory");
-        NullChecks.checkParameterNotNull(diskScheduler, "diskScheduler");
-        NullChecks.checkParameterNotNull(foregroundScheduler, "foregroundScheduler");
+        Intrinsics.checkNotNullParameter(bookmarkPageFactory, "bookmarkPageFactory");
+        Intrinsics.checkNotNullParameter(diskScheduler, "diskScheduler");
+        Intrinsics.checkNotNullParameter(foregroundScheduler, "foregroundScheduler");
     }
 
     public PagePresenter(DownloadPageFactory downloadPageFactory, WorkScheduler diskScheduler, WorkScheduler foregroundScheduler) {
         super(downloadPageFactory, diskScheduler, foregroundScheduler);
-        NullChecks.checkParameterNotNull(downloadPageFactory, "downloadPageFactory");
-        NullChecks.checkParameterNotNull(diskScheduler, "diskScheduler");
-        NullChecks.checkParameterNotNull(foregroundScheduler, "foregroundScheduler");
+        Intrinsics.checkNotNullParameter(downloadPageFactory, "downloadPageFactory");
+        Intrinsics.checkNotNullParameter(diskScheduler, "diskScheduler");
+        Intrinsics.checkNotNullParameter(foregroundScheduler, "foregroundScheduler");
     }
 
     public PagePresenter(HistoryPageFactory historyPageFactory, WorkScheduler diskScheduler, WorkScheduler foregroundScheduler) {
         super(historyPageFactory, diskScheduler, foregroundScheduler);
-        NullChecks.checkParameterNotNull(historyPageFactory, "historyPageFactory");
-        NullChecks.checkParameterNotNull(diskScheduler, "diskScheduler");
-        NullChecks.checkParameterNotNull(foregroundScheduler, "foregroundScheduler");
+        Intrinsics.checkNotNullParameter(historyPageFactory, "historyPageFactory");
+        Intrinsics.checkNotNullParameter(diskScheduler, "diskScheduler");
+        Intrinsics.checkNotNullParameter(foregroundScheduler, "foregroundScheduler");
     }
 
     public PagePresenter(HomePageFactory homePageFactory, WorkScheduler diskScheduler, WorkScheduler foregroundScheduler) {
         super(homePageFactory, diskScheduler, foregroundScheduler);
-        NullChecks.checkParameterNotNull(homePageFactory, "homePageFactory");
-        NullChecks.checkParameterNotNull(diskScheduler, "diskScheduler");
-        NullChecks.checkParameterNotNull(foregroundScheduler, "foregroundScheduler");
+        Intrinsics.checkNotNullParameter(homePageFactory, "homePageFactory");
+        Intrinsics.checkNotNullParameter(diskScheduler, "diskScheduler");
+        Intrinsics.checkNotNullParameter(foregroundScheduler, "foregroundScheduler");
     }
 }

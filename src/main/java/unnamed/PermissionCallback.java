@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Reports the permission outcome to the one-argument listener as true or false.
  */
 public final class PermissionCallback extends PermissionResultHandler {
 
-    private OneArgFunction listener;
+    private Function1 listener;
 
     @Override
     public final void onAllow() {
@@ -17,7 +19,7 @@ public final class PermissionCallback extends PermissionResultHandler {
         listener.invoke(false);
     }
 
-    PermissionCallback(OneArgFunction listener) {
+    PermissionCallback(Function1 listener) {
         this.listener = listener;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.pridatix.videodownloader.R;
 
 final class PermissionRunnable implements Runnable {
@@ -7,7 +11,7 @@ final class PermissionRunnable implements Runnable {
     private PermissionHost owner;
     private String[] permissions;
     private String message;
-    final OneArgFunction callback;
+    final Function1 callback;
 
     @Override
     public final void run() {
@@ -18,25 +22,25 @@ final class PermissionRunnable implements Runnable {
         int limit = -1;
         CharSequence truncated = (CharSequence) "...";
 
-        NullChecks.checkParameterNotNull(joiner, "receiver$0");
-        NullChecks.checkParameterNotNull(separator, "separator");
-        NullChecks.checkParameterNotNull(prefix, "prefix");
-        NullChecks.checkParameterNotNull(postfix, "postfix");
-        NullChecks.checkParameterNotNull(truncated, "truncated");
+        Intrinsics.checkNotNullParameter(joiner, "receiver$0");
+        Intrinsics.checkNotNullParameter(separator, "separator");
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
+        Intrinsics.checkNotNullParameter(postfix, "postfix");
+        Intrinsics.checkNotNullParameter(truncated, "truncated");
         // Lists the permissions one per line with no prefix, postfix or limit: {"A","B"} gives
         // "A\nB".
         String hint = ((StringBuilder) CollectionJoiner.joinTo(joiner, (Appendable) new StringBuilder(), separator, prefix, postfix, limit, truncated, null)).toString();
-        NullChecks.checkValueNotNull(hint, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
+        Intrinsics.checkNotNullExpressionValue(hint, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
         // The message and the joined list fill the request message's format arguments in that
         // order.
         DialogUtils.showPermissionDialog(PermissionHost.getContext(owner), R.string.title_permission_request,
                 R.string.message_permission_request, new Object[]{message, hint},
-                new DialogButton(null, 0, R.string.action_allow, false, (UnitAction) new PermissionAction(this), 11),
-                new DialogButton(null, 0, R.string.action_dont_allow, false, (UnitAction) new InvokeFalseAction(this), 11),
-                (UnitAction) new ResetFalseAction(this));
+                new DialogButton(null, 0, R.string.action_allow, false, (Function0) new PermissionAction(this), 11),
+                new DialogButton(null, 0, R.string.action_dont_allow, false, (Function0) new InvokeFalseAction(this), 11),
+                (Function0) new ResetFalseAction(this));
     }
 
-    PermissionRunnable(PermissionHost owner, String[] permissions, String message, OneArgFunction callback) {
+    PermissionRunnable(PermissionHost owner, String[] permissions, String message, Function1 callback) {
         this.owner = owner;
         this.permissions = permissions;
         this.message = message;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.pridatix.videodownloader.view.custom.PopupDownloadsView;
@@ -8,12 +10,12 @@ import com.pridatix.videodownloader.view.custom.PopupDownloadsView_ViewBinding;
 /**
  * Binding click handler that forwards to PopupDownloadsView.onDownloadClicked.
  */
-public final class PopupDownloadClickListener extends cm {
+public final class PopupDownloadClickListener extends DebouncingOnClickListener {
     private PopupDownloadsView_ViewBinding binding;
     private PopupDownloadsView view;
 
     @Override
-    public final void a(View clickedView) {
+    public final void doClick(View clickedView) {
         this.view.onDownloadClicked();
     }
 

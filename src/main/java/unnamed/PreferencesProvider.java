@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -14,7 +16,7 @@ import com.pridatix.videodownloader.video.VideoDetail;
 /**
  * Provides SharedPreferences from the component and also hosts the video metadata lookup.
  */
-public class PreferencesProvider implements ValueFactory<SharedPreferences> {
+public class PreferencesProvider implements Factory<SharedPreferences> {
 
     /**
      * Tries the media store first, then the file's own metadata, then bare defaults; never returns

@@ -24,7 +24,7 @@ public final class PrivateDownloadPermission implements aur {
     public final void a() {
         // Ticking the box in an earlier dialog sets "ask_download", and that skips this prompt
         // from then on.
-        if(!AppPrefs.b(PopupDownloadsView.contextOf(this.view), "ask_download")) {
+        if(!AppPrefs.getBoolean(PopupDownloadsView.contextOf(this.view), "ask_download")) {
             AlertDialog.Builder builder = new AlertDialog.Builder(PopupDownloadsView.contextOf(this.view));
             View view = LayoutInflater.from(PopupDownloadsView.contextOf(this.view)).inflate(R.layout.dialog_ask_private, null);
             builder.setView(view);
@@ -46,7 +46,7 @@ public final class PrivateDownloadPermission implements aur {
     }
 
     private void onAskChanged(CompoundButton buttonView, boolean isChecked) {
-        AppPrefs.a(PopupDownloadsView.contextOf(this.view),"ask_download", isChecked);
+        AppPrefs.putBoolean(PopupDownloadsView.contextOf(this.view),"ask_download", isChecked);
     }
 
     /**
@@ -54,7 +54,7 @@ public final class PrivateDownloadPermission implements aur {
      */
     private void onNoClicked(AlertDialog alertDialog, View view) {
         alertDialog.dismiss();
-        AppPrefs.a(PopupDownloadsView.contextOf(this.view),"type_download",false);
+        AppPrefs.putBoolean(PopupDownloadsView.contextOf(this.view),"type_download",false);
         PopupDownloadsView.checkAndDownload(this.view);
     }
 
@@ -65,7 +65,7 @@ public final class PrivateDownloadPermission implements aur {
     private void onYesClicked(AlertDialog alertDialog, View view) {
         PopupDownloadsView.checkAndDownload(this.view);
         alertDialog.dismiss();
-        AppPrefs.a(PopupDownloadsView.contextOf(this.view),"type_download",true);
+        AppPrefs.putBoolean(PopupDownloadsView.contextOf(this.view),"type_download",true);
     }
 
     public PrivateDownloadPermission(PopupDownloadsView view) {

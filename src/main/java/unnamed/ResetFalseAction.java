@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Does the same as InvokeFalseAction: passes false to the runnable's callback.
  */
-final class ResetFalseAction extends bix implements bim {
+final class ResetFalseAction extends Lambda implements Function0 {
   private PermissionRunnable runnable;
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
             runnable.callback.invoke(false);
-        return bhm.a;
+        return Unit.INSTANCE;
   }
 
   ResetFalseAction(PermissionRunnable runnable) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ServiceModuleFactory implements InstanceFactory<ExtraService> {
+import dagger.internal.Factory;
+
+public class ServiceModuleFactory implements Factory<ExtraService> {
     private final AppComponent module;
 
     public ServiceModuleFactory(AppComponent module) {

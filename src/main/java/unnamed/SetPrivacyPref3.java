@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.pridatix.videodownloader.settings.fragment.PrivacySettingsFragment;
 
-public final class SetPrivacyPref3 extends bix implements bin {
+public final class SetPrivacyPref3 extends Lambda implements Function1 {
     private PrivacySettingsFragment fragment;
     
     @Override
@@ -10,7 +14,7 @@ public final class SetPrivacyPref3 extends bix implements bin {
         boolean bool = ((Boolean) obj).booleanValue();
         UserPreferences userPreferences = fragment.getUserPreferences();
         userPreferences.privacyPref3Delegate.setValue(userPreferences, UserPreferences.$$delegatedProperties[3], Boolean.valueOf(bool));
-        return bhm.a;
+        return Unit.INSTANCE;
     }
     
     public SetPrivacyPref3(PrivacySettingsFragment fragment) {

@@ -1,16 +1,19 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.pridatix.videodownloader.R;
 
 /**
- * Factory that produces SharedPreferences on request from an AppComponent and a Provider2 of the
+ * Factory that produces SharedPreferences on request from an AppComponent and a Provider of the
  * Application. The class also carries public aliases of R.dimen resource IDs, which play no part
  * in the factory logic.
  */
-public class SharedPreferencesModule implements InstanceFactory<SharedPreferences> {
+public class SharedPreferencesModule implements Factory<SharedPreferences> {
     /**
      * Despite the name, this is the AppComponent whose provideSharedPreferences does the lookup.
      * It is final and used by every request.
@@ -19,7 +22,7 @@ public class SharedPreferencesModule implements InstanceFactory<SharedPreference
     /**
      * This is read on each request rather than once at construction.
      */
-    private final Provider2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
 
     /**
@@ -27,7 +30,7 @@ public class SharedPreferencesModule implements InstanceFactory<SharedPreference
      * have to be available until the first getSharedPreferences or get call. Arguments are not
      * checked here. A null only fails later, when a request calls a method on it.
      */
-    public SharedPreferencesModule(AppComponent preferencesProvider, Provider2<Application> applicationProvider) {
+    public SharedPreferencesModule(AppComponent preferencesProvider, Provider<Application> applicationProvider) {
         this.preferencesProvider = preferencesProvider;
         this.applicationProvider = applicationProvider;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -20,14 +23,14 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-public class StorageHelper implements aid {
+public class StorageHelper implements Factory {
 
     private static Typeface uiTypeface;
-    private final bhc<Application> applicationProvider;
-    private final bhc<ResourceBundle> resourceBundleProvider;
-    private final bhc<Logger> loggerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ResourceBundle> resourceBundleProvider;
+    private final Provider<Logger> loggerProvider;
 
-    public StorageHelper(bhc<Application> applicationProvider, bhc<ResourceBundle> resourceBundleProvider, bhc<Logger> loggerProvider) {
+    public StorageHelper(Provider<Application> applicationProvider, Provider<ResourceBundle> resourceBundleProvider, Provider<Logger> loggerProvider) {
 
         this.applicationProvider = applicationProvider;
         this.resourceBundleProvider = resourceBundleProvider;
@@ -35,10 +38,10 @@ public class StorageHelper implements aid {
     }
 
     public Store createStore(){
-        bhc<Application> application = this.applicationProvider;
-        bhc<ResourceBundle> resourceBundle = this.resourceBundleProvider;
-        bhc<Logger> logger = this.loggerProvider;
-         return  new Store(application.b(), resourceBundle.b(), logger.b());
+        Provider<Application> application = this.applicationProvider;
+        Provider<ResourceBundle> resourceBundle = this.resourceBundleProvider;
+        Provider<Logger> logger = this.loggerProvider;
+         return  new Store(application.get(), resourceBundle.get(), logger.get());
     }
 
     @Override

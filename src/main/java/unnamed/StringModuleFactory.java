@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import com.pridatix.videodownloader.R;
 
 /**
  * Factory for the BaseService that AppComponent supplies. get() returns the same object as
- * provide(), typed as Object to satisfy the InstanceFactory override.
+ * provide(), typed as Object to satisfy the Factory override.
  */
-public class StringModuleFactory implements InstanceFactory<BaseService> {
+public class StringModuleFactory implements Factory<BaseService> {
     private final AppComponent module;
 
     public StringModuleFactory(AppComponent module) {

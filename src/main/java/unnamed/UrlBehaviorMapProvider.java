@@ -1,7 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /** Provides new UrlBehaviorMap instances. */
-public final class UrlBehaviorMapProvider implements aid<UrlBehaviorMap> {
+public final class UrlBehaviorMapProvider implements Factory<UrlBehaviorMap> {
     private static final UrlBehaviorMapProvider INSTANCE = new UrlBehaviorMapProvider();
 
     public static UrlBehaviorMapProvider getInstance() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.text.TextUtils;
 import android.webkit.WebView;
 
@@ -7,11 +9,11 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-final class VideoInfoCallback<T> implements dn {
+final class VideoInfoCallback<T> implements Response.Listener {
    private PageController controller;
    private WebView webView;
 
-    public void a(Object value) {
+    public void onResponse(Object value) {
          try {
             JSONObject obj = (JSONObject)value;
             if (obj != null) {

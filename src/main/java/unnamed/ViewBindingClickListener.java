@@ -1,11 +1,13 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.pridatix.videodownloader.download.fragment.VideosFragment;
 import com.pridatix.videodownloader.download.fragment.VideosFragment_ViewBinding;
 
-public final class ViewBindingClickListener extends ViewClickListener {
+public final class ViewBindingClickListener extends DebouncingOnClickListener {
 
     private VideosFragment_ViewBinding binding;
     private VideosFragment fragment;

@@ -1,5 +1,7 @@
 package com.pridatix.videodownloader;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +12,6 @@ import butterknife.Unbinder;
 
 import unnamed.PhoneClickListener;
 import unnamed.SdCardClickListener;
-import unnamed.ViewBinder;
 
 /**
  * Binds the three views ChooseStorageActivity reads and attaches click listeners to the phone and
@@ -24,14 +25,14 @@ public class ChooseStorageActivity_ViewBinding implements Unbinder {
     @UiThread
     public ChooseStorageActivity_ViewBinding(ChooseStorageActivity target, View source) {
         this.target = target;
-        target.mToolbar = ViewBinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.tvPhone = ViewBinder.findRequiredViewAsType(source, R.id.tv_phone_space, "field 'tvPhone'", TextView.class);
-        target.tvSDCard = ViewBinder.findRequiredViewAsType(source, R.id.tv_sdcard_space, "field 'tvSDCard'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone_space, "field 'tvPhone'", TextView.class);
+        target.tvSDCard = Utils.findRequiredViewAsType(source, R.id.tv_sdcard_space, "field 'tvSDCard'", TextView.class);
         // The clickable rows are kept in fields, while the other views are assigned straight onto
         // the target.
-        phoneView = ViewBinder.findRequiredView(source, R.id.rl_phone, "method 'choosePath'");
+        phoneView = Utils.findRequiredView(source, R.id.rl_phone, "method 'choosePath'");
         phoneView.setOnClickListener(new PhoneClickListener(this, target));
-        sdCardView = ViewBinder.findRequiredView(source, R.id.rl_sdcard, "method 'choosePath'");
+        sdCardView = Utils.findRequiredView(source, R.id.rl_sdcard, "method 'choosePath'");
         sdCardView.setOnClickListener(new SdCardClickListener(this, target));
     }
 

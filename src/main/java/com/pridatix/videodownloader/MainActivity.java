@@ -1,5 +1,12 @@
 package com.pridatix.videodownloader;
 
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
@@ -11,17 +18,12 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.Action;
 import unnamed.ActionQueue;
-import unnamed.Completable;
 import unnamed.CookieAction;
 import unnamed.Dispatcher;
 import unnamed.HistoryModel;
 import unnamed.Intrinsics;
-import unnamed.Invokable;
 import unnamed.NewIntentAction;
-import unnamed.Scheduler;
-import unnamed.UnitValue;
 import unnamed.UrlUtils;
 import unnamed.UserPreferences;
 
@@ -64,7 +66,7 @@ public final class MainActivity extends BrowserActivity {
             // With no dispatcher the intent is not queued, but super.onNewIntent still runs.
             if (dispatcher != null) {
                 ActionQueue queue = dispatcher.queue;
-                Invokable<UnitValue> action = new NewIntentAction(dispatcher, intent);
+                Function0<Unit> action = new NewIntentAction(dispatcher, intent);
                 Intrinsics.checkParameterIsNotNull(action, "runnable");
                 // Run right away when the queue is ready, otherwise keep it for later
                 if (queue.isReady) {

@@ -1,12 +1,13 @@
 package com.pridatix.videodownloader.rx;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
 import unnamed.BroadcastActionSource;
 import unnamed.EventObserver;
-import unnamed.biw;
 
 /**
  * Receiver made for one subscription; it forwards matching broadcasts to that subscription's
@@ -24,10 +25,10 @@ public final class BroadcastReceiverObservable$subscribeActual$receiver$1
   
   @Override
   public final void onReceive(Context paramContext, Intent paramIntent) {
-    biw.b(paramContext, "context");
-    biw.b(paramIntent, "intent");
+    Intrinsics.checkParameterIsNotNull(paramContext, "context");
+    Intrinsics.checkParameterIsNotNull(paramIntent, "intent");
     // Only intents whose action equals the source's action are emitted; all others are dropped.
-    if (biw.a(paramIntent.getAction(), source.action)) {
+    if (Intrinsics.areEqual(paramIntent.getAction(), source.action)) {
       observer.emit(paramIntent);
     }
   }

@@ -1,5 +1,7 @@
 package com.pridatix.videodownloader.service;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -34,7 +36,6 @@ import unnamed.DownloadSpec;
 import unnamed.DownloadSpecBuilder;
 import unnamed.DownloadWorker;
 import unnamed.DownloadWorkerImpl;
-import unnamed.EventBusHolder;
 import unnamed.NotificationChannelHelper;
 import unnamed.NotificationDownloadCallback;
 import unnamed.PreferencesHolder;
@@ -49,7 +50,7 @@ public class DownloadService
   implements SharedPreferences.OnSharedPreferenceChangeListener
 {
   public PreferencesHolder preferenceHolder;
-  public EventBusHolder dataStore;
+  public EventBus dataStore;
   private CompositeSubscription subscriptions = new CompositeSubscription();
   private NotificationChannelHelper notificationChannelHelper;
   private NotificationManagerCompat notificationManager;
@@ -91,7 +92,7 @@ public class DownloadService
   public void onCreate()
   {
     super.onCreate();
-    BrowserApp.getComponent().inject(this);
+    BrowserApp.getAppComponent().inject(this);
     downloadManager = DownloadManager2.getInstance();
     downloadManager.init(getApplicationContext());
     notificationManager = NotificationManagerCompat.from(this);

@@ -1,5 +1,7 @@
 package com.pridatix.videodownloader.video;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 
 import androidx.annotation.UiThread;
@@ -11,7 +13,6 @@ import com.pridatix.videodownloader.R;
 
 import life.knowledge4.videotrimmer.K4LVideoTrimmer;
 
-import unnamed.ViewBinder;
 
 /**
  * Assigns both required views on construction and clears them on unbind.
@@ -22,8 +23,8 @@ public class VideoCutter_ViewBinding implements Unbinder {
   @UiThread public VideoCutter_ViewBinding(VideoCutter target, View source) {
     this.target = target;
 
-    target.mToolbar = ViewBinder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mVideoTrimmer = ViewBinder.findRequiredView(source, R.id.time_line, "field 'mVideoTrimmer'",
+    target.mToolbar = Utils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mVideoTrimmer = Utils.findRequiredView(source, R.id.time_line, "field 'mVideoTrimmer'",
         K4LVideoTrimmer.class);
   }
 

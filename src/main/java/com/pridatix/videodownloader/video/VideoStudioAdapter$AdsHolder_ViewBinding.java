@@ -1,5 +1,7 @@
 package com.pridatix.videodownloader.video;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,7 +11,6 @@ import butterknife.Unbinder;
 
 import com.pridatix.videodownloader.R;
 
-import unnamed.ViewBinder;
 
 /**
  * Assigns nativeBanner from the view with id native_ads and clears it on unbind.
@@ -20,7 +21,7 @@ public class VideoStudioAdapter$AdsHolder_ViewBinding implements Unbinder {
   @UiThread public VideoStudioAdapter$AdsHolder_ViewBinding(VideoStudioAdapter$AdsHolder target, View source) {
     this.target = target;
 
-    target.nativeBanner = ViewBinder.findRequiredView(source, R.id.native_ads, "field 'nativeBanner'",
+    target.nativeBanner = Utils.findRequiredView(source, R.id.native_ads, "field 'nativeBanner'",
         FrameLayout.class);
   }
 

@@ -1,5 +1,7 @@
 package com.pridatix.videodownloader.video;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import butterknife.Unbinder;
 
 import com.pridatix.videodownloader.R;
 
-import unnamed.ViewBinder;
 
 /**
  * Looks up all six row views when the holder is created, so the adapter can use them without
@@ -25,17 +26,17 @@ public class VideoStudioAdapter$VideoStudioViewHolder_ViewBinding implements Unb
     this.target = target;
 
     // Each lookup names its field, so a missing view can be traced to the field it was meant for.
-    target.videoCover = ViewBinder.findRequiredView(source, R.id.iv_cover, "field 'videoCover'",
+    target.videoCover = Utils.findRequiredView(source, R.id.iv_cover, "field 'videoCover'",
         ImageView.class);
-    target.videoTitle = ViewBinder.findRequiredView(source, R.id.tv_video_title, "field 'videoTitle'",
+    target.videoTitle = Utils.findRequiredView(source, R.id.tv_video_title, "field 'videoTitle'",
         TextView.class);
-    target.videoDate = ViewBinder.findRequiredView(source, R.id.tv_video_date, "field 'videoDate'",
+    target.videoDate = Utils.findRequiredView(source, R.id.tv_video_date, "field 'videoDate'",
         TextView.class);
-    target.videoSizeDuration = ViewBinder.findRequiredView(source, R.id.tv_video_size_duration,
+    target.videoSizeDuration = Utils.findRequiredView(source, R.id.tv_video_size_duration,
         "field 'videoSizeDuration'", TextView.class);
-    target.checkBox = ViewBinder.findRequiredView(source, R.id.checkbox, "field 'checkBox'",
+    target.checkBox = Utils.findRequiredView(source, R.id.checkbox, "field 'checkBox'",
         CheckBox.class);
-    target.more = ViewBinder.findRequiredView(source, R.id.ib_more, "field 'more'", ImageView.class);
+    target.more = Utils.findRequiredView(source, R.id.ib_more, "field 'more'", ImageView.class);
   }
 
   @Override public void unbind() {

@@ -34,7 +34,7 @@ import java.util.Locale;
 
 import unnamed.AdManager;
 import unnamed.CheckListener;
-import unnamed.GlideRequests;
+import com.pridatix.videodownloader.utils.GlideRequests;
 import unnamed.ItemLongClickListener;
 import unnamed.ItemMenuListener;
 import unnamed.VideoCoverTarget;
@@ -104,7 +104,7 @@ public final class VideoStudioAdapter extends RecyclerView.Adapter<RecyclerView.
       // Ad placeholders get view type 2, so this item always has a path.
       final VideoDetail videoDetail = getItem(position);
       ((GlideRequests) Glide.with(context))
-          .a()
+          .asBitmap()
           .apply(new RequestOptions().centerCrop()
               .error(R.drawable.ic_thumb_d)
               .placeholder(R.drawable.ic_thumb_d))

@@ -1,5 +1,8 @@
 package com.pridatix.videodownloader.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -14,16 +17,14 @@ import com.pridatix.videodownloader.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.OneArgFunction;
 import unnamed.PreFocusListener;
-import unnamed.UnitValue;
 
 /**
  * Auto-complete text field that reports taps on its right-hand drawable and short taps before focus.
  */
 public final class SearchView extends AppCompatAutoCompleteTextView {
     @Nullable
-    private OneArgFunction<? super SearchView, UnitValue> rightDrawableClickListener;
+    private Function1<? super SearchView, Unit> rightDrawableClickListener;
     @Nullable
     private
     PreFocusListener preFocusListener;
@@ -37,7 +38,7 @@ public final class SearchView extends AppCompatAutoCompleteTextView {
 
     }
 
-    public final void setOnRightDrawableClickListener(OneArgFunction<? super SearchView, UnitValue> listener) {
+    public final void setOnRightDrawableClickListener(Function1<? super SearchView, Unit> listener) {
         this.rightDrawableClickListener = listener;
     }
 

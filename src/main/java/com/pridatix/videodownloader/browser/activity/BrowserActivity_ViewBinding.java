@@ -1,5 +1,7 @@
 package com.pridatix.videodownloader.browser.activity;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,7 +18,6 @@ import unnamed.OpenGoogleListener;
 import unnamed.OpenInstaListener;
 import unnamed.OpenTwitterListener;
 import unnamed.OpenVLiveListener;
-import unnamed.ViewBinder;
 
 /**
  * Binds BrowserActivity's content views and its five site shortcuts. The string arguments name the
@@ -34,22 +35,22 @@ public class BrowserActivity_ViewBinding implements Unbinder {
     public BrowserActivity_ViewBinding(BrowserActivity target, View source) {
         this.target = target;
         // The five content fields use findOptionalViewAsType, unlike the site shortcuts below.
-        target.popupDownloadsView = ViewBinder.findOptionalViewAsType(source, R.id.potential_downloads_view, "field 'popupDownloadsView'", PopupDownloadsView.class);
-        target.txtBrowser = ViewBinder.findOptionalViewAsType(source, R.id.txt_browser, "field 'txtBrowser'", TextView.class);
-        target.txtCountDownload = ViewBinder.findOptionalViewAsType(source, R.id.txt_count_download, "field 'txtCountDownload'", TextView.class);
-        target.txtCountVideo = ViewBinder.findOptionalViewAsType(source, R.id.txt_count_video, "field 'txtCountVideo'", TextView.class);
-        target.llList = ViewBinder.findOptionalViewAsType(source, R.id.ll_list, "field 'llList'", LinearLayout.class);
+        target.popupDownloadsView = Utils.findOptionalViewAsType(source, R.id.potential_downloads_view, "field 'popupDownloadsView'", PopupDownloadsView.class);
+        target.txtBrowser = Utils.findOptionalViewAsType(source, R.id.txt_browser, "field 'txtBrowser'", TextView.class);
+        target.txtCountDownload = Utils.findOptionalViewAsType(source, R.id.txt_count_download, "field 'txtCountDownload'", TextView.class);
+        target.txtCountVideo = Utils.findOptionalViewAsType(source, R.id.txt_count_video, "field 'txtCountVideo'", TextView.class);
+        target.llList = Utils.findOptionalViewAsType(source, R.id.ll_list, "field 'llList'", LinearLayout.class);
         // Each shortcut gets its own listener holding both this binding and the target. The
         // clicked view is kept in a field of this binding.
-        instagramView = ViewBinder.findRequiredView(source, R.id.txt_instagram, "method 'openInsta$app_release'");
+        instagramView = Utils.findRequiredView(source, R.id.txt_instagram, "method 'openInsta$app_release'");
         instagramView.setOnClickListener(new OpenInstaListener(this, target));
-        facebookView = ViewBinder.findRequiredView(source, R.id.txt_facebook, "method 'openFacebook$app_release'");
+        facebookView = Utils.findRequiredView(source, R.id.txt_facebook, "method 'openFacebook$app_release'");
         facebookView.setOnClickListener(new OpenFacebookListener(this, target));
-        twitterView = ViewBinder.findRequiredView(source, R.id.txt_twitter, "method 'openTwitter$app_release'");
+        twitterView = Utils.findRequiredView(source, R.id.txt_twitter, "method 'openTwitter$app_release'");
         twitterView.setOnClickListener(new OpenTwitterListener(this, target));
-        vliveView = ViewBinder.findRequiredView(source, R.id.txt_vlive, "method 'openVLive$app_release'");
+        vliveView = Utils.findRequiredView(source, R.id.txt_vlive, "method 'openVLive$app_release'");
         vliveView.setOnClickListener(new OpenVLiveListener(this, target));
-        googleView = ViewBinder.findRequiredView(source, R.id.txt_google, "method 'openGoogle$app_release'");
+        googleView = Utils.findRequiredView(source, R.id.txt_google, "method 'openGoogle$app_release'");
         googleView.setOnClickListener(new OpenGoogleListener(this, target));
     }
 

@@ -1,5 +1,7 @@
 package com.pridatix.videodownloader.download.activity;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 
 import androidx.annotation.UiThread;
@@ -10,7 +12,6 @@ import butterknife.Unbinder;
 import com.pridatix.videodownloader.R;
 import com.rahimlis.badgedtablayout.BadgedTabLayout;
 
-import unnamed.ViewBinder;
 
 /**
  * Copies the tab layout and toolbar from the inflated view into the MyStudio fields, looking each
@@ -23,8 +24,8 @@ public class MyStudio_ViewBinding implements Unbinder {
     public MyStudio_ViewBinding(MyStudio target, View source) {
         this.target = target;
 
-        target.mTabs = ViewBinder.findRequiredViewAsType(source, R.id.tab, "field 'mTabs'", BadgedTabLayout.class);
-        target.mToolbar = ViewBinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mTabs = Utils.findRequiredViewAsType(source, R.id.tab, "field 'mTabs'", BadgedTabLayout.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     }
 
     public void unbind() {

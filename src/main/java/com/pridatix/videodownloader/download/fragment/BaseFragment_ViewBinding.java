@@ -1,5 +1,7 @@
 package com.pridatix.videodownloader.download.fragment;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,7 +13,6 @@ import butterknife.Unbinder;
 import com.pridatix.videodownloader.R;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.ViewBinder;
 
 /**
  * Fills BaseFragment's four bound fields from its inflated view. The empty, list, native_ads and
@@ -24,10 +25,10 @@ public class BaseFragment_ViewBinding implements Unbinder {
     public BaseFragment_ViewBinding(BaseFragment target, View source) {
         this.target = target;
 
-        target.mEmptyView = ViewBinder.findRequiredView(source, R.id.empty, "field 'mEmptyView'");
-        target.mRecyclerView = ViewBinder.findRequiredViewAsType(source, R.id.list, "field 'mRecyclerView'", RecyclerView.class);
-        target.nativeAds = ViewBinder.findRequiredViewAsType(source, R.id.native_ads, "field 'nativeAds'", FrameLayout.class);
-        target.adView = ViewBinder.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+        target.mEmptyView = Utils.findRequiredView(source, R.id.empty, "field 'mEmptyView'");
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.list, "field 'mRecyclerView'", RecyclerView.class);
+        target.nativeAds = Utils.findRequiredViewAsType(source, R.id.native_ads, "field 'nativeAds'", FrameLayout.class);
+        target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
     }
 
     public void unbind() {

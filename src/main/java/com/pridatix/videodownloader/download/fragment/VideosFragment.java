@@ -1,5 +1,8 @@
 package com.pridatix.videodownloader.download.fragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Context;
@@ -80,8 +83,6 @@ import unnamed.Utils;
 import unnamed.VideoDownloadTask;
 import unnamed.VideoLoadTask;
 import unnamed.ViewCallback;
-import unnamed.btb;
-import unnamed.btq;
 
 /**
  * Lists the saved videos and handles their actions: tap to play, a per-item popup menu, and
@@ -140,7 +141,7 @@ public class VideosFragment extends Fragment implements ItemClickListener<VideoD
     @Override
     public void onStop() {
         super.onStop();
-        btb.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -201,7 +202,7 @@ public class VideosFragment extends Fragment implements ItemClickListener<VideoD
     @Override
     public void onStart() {
         super.onStart();
-        btb.a().a(this);
+        EventBus.getDefault().register(this);
         loadVideos();
     }
 
@@ -696,7 +697,7 @@ public class VideosFragment extends Fragment implements ItemClickListener<VideoD
      * Reloads the list when a ReloadEvent arrives. ThreadMode.MAIN is requested because loadVideos
      * touches views.
      */
-    @btq(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void reloadData(ReloadEvent event) {
         loadVideos();
     }

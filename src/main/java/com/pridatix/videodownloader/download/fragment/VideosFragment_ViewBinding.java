@@ -1,5 +1,7 @@
 package com.pridatix.videodownloader.download.fragment;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -14,7 +16,6 @@ import com.pridatix.videodownloader.R;
 import com.google.android.gms.ads.AdView;
 
 import unnamed.ViewPathClickListener;
-import unnamed.cp;
 
 /**
  * Binds VideosFragment's views and the click on its path row. unbind undoes every assignment.
@@ -29,13 +30,13 @@ public class VideosFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.progressBar = cp.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.tvEmpty = cp.b(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
-    target.rvMyStudioList = cp.b(source, R.id.rv_my_studio_list, "field 'rvMyStudioList'", RecyclerView.class);
-    target.ivPath = cp.b(source, R.id.iv_path, "field 'ivPath'", ImageView.class);
-    target.txtPath = cp.b(source, R.id.txt_path, "field 'txtPath'", TextView.class);
-    target.adView = cp.b(source, R.id.adView, "field 'adView'", AdView.class);
-    view = cp.a(source, R.id.ll_path, "method 'onViewPath'");
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.rvMyStudioList = Utils.findRequiredViewAsType(source, R.id.rv_my_studio_list, "field 'rvMyStudioList'", RecyclerView.class);
+    target.ivPath = Utils.findRequiredViewAsType(source, R.id.iv_path, "field 'ivPath'", ImageView.class);
+    target.txtPath = Utils.findRequiredViewAsType(source, R.id.txt_path, "field 'txtPath'", TextView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+    view = Utils.findRequiredView(source, R.id.ll_path, "method 'onViewPath'");
     pathView = view;
     view.setOnClickListener(new ViewPathClickListener(this, target));
   }

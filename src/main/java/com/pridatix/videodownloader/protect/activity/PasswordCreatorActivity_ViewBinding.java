@@ -1,5 +1,7 @@
 package com.pridatix.videodownloader.protect.activity;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +15,6 @@ import com.pridatix.videodownloader.protect.view.DialpadView;
 import com.pridatix.videodownloader.protect.view.PasscodeView;
 
 import unnamed.BackButtonClickListener;
-import unnamed.ViewBinder;
 
 public class PasswordCreatorActivity_ViewBinding implements Unbinder {
     private PasswordCreatorActivity target;
@@ -24,12 +25,12 @@ public class PasswordCreatorActivity_ViewBinding implements Unbinder {
     public PasswordCreatorActivity_ViewBinding(PasswordCreatorActivity target, View source) {
         this.target = target;
 
-        target.tvLockTip = ViewBinder.findRequiredViewAsType(source, R.id.tv_lock_tip, "field 'tvLockTip'", TextView.class);
-        target.passcodeView = ViewBinder.findRequiredViewAsType(source, R.id.passcode_view, "field 'passcodeView'", PasscodeView.class);
-        target.dialpadView = ViewBinder.findRequiredViewAsType(source, R.id.dialpad_view, "field 'dialpadView'", DialpadView.class);
+        target.tvLockTip = Utils.findRequiredViewAsType(source, R.id.tv_lock_tip, "field 'tvLockTip'", TextView.class);
+        target.passcodeView = Utils.findRequiredViewAsType(source, R.id.passcode_view, "field 'passcodeView'", PasscodeView.class);
+        target.dialpadView = Utils.findRequiredViewAsType(source, R.id.dialpad_view, "field 'dialpadView'", DialpadView.class);
         View view;
-        view = ViewBinder.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onBtnClick'");
-        target.btnBack = ViewBinder.castView(view, R.id.btn_back, "field 'btnBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onBtnClick'");
+        target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", ImageView.class);
         btnBackView = view;
         view.setOnClickListener(new BackButtonClickListener(this, target));
     }

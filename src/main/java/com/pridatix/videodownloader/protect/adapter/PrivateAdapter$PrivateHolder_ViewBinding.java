@@ -1,5 +1,7 @@
 package com.pridatix.videodownloader.protect.adapter;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +11,6 @@ import butterknife.Unbinder;
 
 import com.pridatix.videodownloader.R;
 
-import unnamed.ViewBinder;
 
 public class PrivateAdapter$PrivateHolder_ViewBinding implements Unbinder {
     private PrivateAdapter$PrivateHolder target;
@@ -18,9 +19,9 @@ public class PrivateAdapter$PrivateHolder_ViewBinding implements Unbinder {
     public PrivateAdapter$PrivateHolder_ViewBinding(PrivateAdapter$PrivateHolder target, View source) {
         this.target = target;
 
-        target.ivMedia = ViewBinder.findRequiredViewAsType(source, R.id.iv_media, "field 'ivMedia'", ImageView.class);
-        target.checkBlur = ViewBinder.findRequiredView(source, R.id.check_blur, "field 'checkBlur'");
-        target.ivCheck = ViewBinder.findRequiredViewAsType(source, R.id.iv_check, "field 'ivCheck'", ImageView.class);
+        target.ivMedia = Utils.findRequiredViewAsType(source, R.id.iv_media, "field 'ivMedia'", ImageView.class);
+        target.checkBlur = Utils.findRequiredView(source, R.id.check_blur, "field 'checkBlur'");
+        target.ivCheck = Utils.findRequiredViewAsType(source, R.id.iv_check, "field 'ivCheck'", ImageView.class);
     }
 
 }

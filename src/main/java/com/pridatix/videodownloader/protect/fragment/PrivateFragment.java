@@ -1,5 +1,8 @@
 package com.pridatix.videodownloader.protect.fragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -62,7 +65,6 @@ import unnamed.ClearTipRunnable;
 import unnamed.ConfirmDeleteCallback;
 import unnamed.ConfirmUnlockCallback;
 import unnamed.DialpadListener;
-import unnamed.EventBusHolder;
 import unnamed.ItemLongClickListener;
 import unnamed.ItemMenuListener;
 import unnamed.LoadVideosTask;
@@ -71,7 +73,6 @@ import unnamed.OnItemClickListener;
 import unnamed.ReloadEvent;
 import unnamed.ScreenOnReceiver;
 import unnamed.StorageHelper;
-import unnamed.Subscribe;
 import unnamed.ViewCallback;
 
 /**
@@ -141,7 +142,7 @@ public class PrivateFragment extends Fragment implements OnItemClickListener, Vi
         super.onStart();
         // Registered in onStart and unregistered in onStop, so ReloadEvent is only received while
         // started.
-        EventBusHolder.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // While locked, nothing is loaded here. Loading waits for a correct passcode or a new
         // password.
         if (unlocked) {
@@ -181,7 +182,7 @@ public class PrivateFragment extends Fragment implements OnItemClickListener, Vi
     @Override
     public void onStop() {
         resetState();
-        EventBusHolder.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         // Drops the running load so a later loadData starts from a clean state.
         cancelLoad();
         super.onStop();

@@ -1,5 +1,7 @@
 package com.pridatix.videodownloader.protect.fragment;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +15,6 @@ import com.pridatix.videodownloader.protect.view.DialpadView;
 import com.pridatix.videodownloader.protect.view.PasscodeView;
 
 import unnamed.BackButtonListener;
-import unnamed.ViewBinder;
 
 /**
  * Each field is looked up by id with a "required" lookup, so the layout must contain every id. The
@@ -26,16 +27,16 @@ public class PrivateFragment_ViewBinding implements Unbinder {
     @UiThread
     public PrivateFragment_ViewBinding(final PrivateFragment target, View view) {
         this.target = target;
-        target.tvEmpty = ViewBinder.findRequiredViewAsType(view, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
-        target.tvLockTip = ViewBinder.findRequiredViewAsType(view, R.id.tv_lock_tip, "field 'tvLockTip'", TextView.class);
-        target.passcodeView = ViewBinder.findRequiredViewAsType(view, R.id.passcode_view, "field 'passcodeView'", PasscodeView.class);
-        target.dialpadView = ViewBinder.findRequiredViewAsType(view, R.id.dialpad_view, "field 'dialpadView'", DialpadView.class);
-        target.groupDialpad = ViewBinder.findRequiredView(view, R.id.group_dialpad, "field 'groupDialpad'");
-        target.groupSetPassword = ViewBinder.findRequiredView(view, R.id.group_set_password, "field 'groupSetPassword'");
-        target.rvPrivate = ViewBinder.findRequiredViewAsType(view, R.id.rv_private, "field 'rvPrivate'", RecyclerView.class);
+        target.tvEmpty = Utils.findRequiredViewAsType(view, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+        target.tvLockTip = Utils.findRequiredViewAsType(view, R.id.tv_lock_tip, "field 'tvLockTip'", TextView.class);
+        target.passcodeView = Utils.findRequiredViewAsType(view, R.id.passcode_view, "field 'passcodeView'", PasscodeView.class);
+        target.dialpadView = Utils.findRequiredViewAsType(view, R.id.dialpad_view, "field 'dialpadView'", DialpadView.class);
+        target.groupDialpad = Utils.findRequiredView(view, R.id.group_dialpad, "field 'groupDialpad'");
+        target.groupSetPassword = Utils.findRequiredView(view, R.id.group_set_password, "field 'groupSetPassword'");
+        target.rvPrivate = Utils.findRequiredViewAsType(view, R.id.rv_private, "field 'rvPrivate'", RecyclerView.class);
         // The set-password button is not stored on the fragment. Only its click is wired, through
         // BackButtonListener with the target fragment.
-        View setPasswordView = ViewBinder.findRequiredView(view, R.id.btn_set_the_password, "method 'onBtnSetPasswordClicked'");
+        View setPasswordView = Utils.findRequiredView(view, R.id.btn_set_the_password, "method 'onBtnSetPasswordClicked'");
         btnSetPassword = setPasswordView;
         setPasswordView.setOnClickListener(new BackButtonListener(this, target));
     }

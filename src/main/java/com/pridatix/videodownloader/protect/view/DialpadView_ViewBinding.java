@@ -1,5 +1,7 @@
 package com.pridatix.videodownloader.protect.view;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -22,7 +24,6 @@ import unnamed.Digit7ClickListener;
 import unnamed.Digit8ClickListener;
 import unnamed.Digit9ClickListener;
 import unnamed.ResetClickListener;
-import unnamed.ViewBinder;
 
 /**
  * Connects a DialpadView to the views of its inflated layout: fields, the digit list and click
@@ -65,50 +66,50 @@ public class DialpadView_ViewBinding implements Unbinder {
 
     View view;
     // The text names the field and method that depend on this view.
-    view = ViewBinder.findRequiredView(source, R.id.btn_backspace, "field 'btnBackspace' and method 'onButtonClicked'");
-    target.btnBackspace = ViewBinder.castView(view, R.id.btn_backspace, "field 'btnBackspace'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_backspace, "field 'btnBackspace' and method 'onButtonClicked'");
+    target.btnBackspace = Utils.castView(view, R.id.btn_backspace, "field 'btnBackspace'", ImageView.class);
     viewBackspace = view;
     // Backspace and reset each get their own listener object, built with this binding and the
     // target.
     view.setOnClickListener(new BackspaceClickListener(this, target));
-    view = ViewBinder.findRequiredView(source, R.id.btn_reset, "field 'btnReset' and method 'onButtonClicked'");
-    target.btnReset = ViewBinder.castView(view, R.id.btn_reset, "field 'btnReset'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_reset, "field 'btnReset' and method 'onButtonClicked'");
+    target.btnReset = Utils.castView(view, R.id.btn_reset, "field 'btnReset'", ImageButton.class);
     viewReset = view;
     view.setOnClickListener(new ResetClickListener(this, target));
     // Digit buttons are looked up once here for their listeners and again below for the typed
     // list. Registering them in order 1 to 9 and then 0 has no effect on behaviour.
-    viewBtn1 = ViewBinder.findRequiredView(source, R.id.btn_1, "method 'onButtonClicked'");
+    viewBtn1 = Utils.findRequiredView(source, R.id.btn_1, "method 'onButtonClicked'");
     viewBtn1.setOnClickListener(new Digit1ClickListener(this, target));
-    viewBtn2 = ViewBinder.findRequiredView(source, R.id.btn_2, "method 'onButtonClicked'");
+    viewBtn2 = Utils.findRequiredView(source, R.id.btn_2, "method 'onButtonClicked'");
     viewBtn2.setOnClickListener(new Digit2ClickListener(this, target));
-    viewBtn3 = ViewBinder.findRequiredView(source, R.id.btn_3, "method 'onButtonClicked'");
+    viewBtn3 = Utils.findRequiredView(source, R.id.btn_3, "method 'onButtonClicked'");
     viewBtn3.setOnClickListener(new Digit3ClickListener(this, target));
-    viewBtn4 = ViewBinder.findRequiredView(source, R.id.btn_4, "method 'onButtonClicked'");
+    viewBtn4 = Utils.findRequiredView(source, R.id.btn_4, "method 'onButtonClicked'");
     viewBtn4.setOnClickListener(new Digit4ClickListener(this, target));
-    viewBtn5 = ViewBinder.findRequiredView(source, R.id.btn_5, "method 'onButtonClicked'");
+    viewBtn5 = Utils.findRequiredView(source, R.id.btn_5, "method 'onButtonClicked'");
     viewBtn5.setOnClickListener(new Digit5ClickListener(this, target));
-    viewBtn6 = ViewBinder.findRequiredView(source, R.id.btn_6, "method 'onButtonClicked'");
+    viewBtn6 = Utils.findRequiredView(source, R.id.btn_6, "method 'onButtonClicked'");
     viewBtn6.setOnClickListener(new Digit6ClickListener(this, target));
-    viewBtn7 = ViewBinder.findRequiredView(source, R.id.btn_7, "method 'onButtonClicked'");
+    viewBtn7 = Utils.findRequiredView(source, R.id.btn_7, "method 'onButtonClicked'");
     viewBtn7.setOnClickListener(new Digit7ClickListener(this, target));
-    viewBtn8 = ViewBinder.findRequiredView(source, R.id.btn_8, "method 'onButtonClicked'");
+    viewBtn8 = Utils.findRequiredView(source, R.id.btn_8, "method 'onButtonClicked'");
     viewBtn8.setOnClickListener(new Digit8ClickListener(this, target));
-    viewBtn9 = ViewBinder.findRequiredView(source, R.id.btn_9, "method 'onButtonClicked'");
+    viewBtn9 = Utils.findRequiredView(source, R.id.btn_9, "method 'onButtonClicked'");
     viewBtn9.setOnClickListener(new Digit9ClickListener(this, target));
-    viewBtn0 = ViewBinder.findRequiredView(source, R.id.btn_0, "method 'onButtonClicked'");
+    viewBtn0 = Utils.findRequiredView(source, R.id.btn_0, "method 'onButtonClicked'");
     viewBtn0.setOnClickListener(new Digit0ClickListener(this, target));
     // The order 0 to 9 must match the @BindViews order, which the target's loops rely on.
-    target.btnNumbers = ViewBinder.arrayOf(new FontTextView[]{
-        ViewBinder.findRequiredViewAsType(source, R.id.btn_0, "field 'btnNumbers'", FontTextView.class),
-        ViewBinder.findRequiredViewAsType(source, R.id.btn_1, "field 'btnNumbers'", FontTextView.class),
-        ViewBinder.findRequiredViewAsType(source, R.id.btn_2, "field 'btnNumbers'", FontTextView.class),
-        ViewBinder.findRequiredViewAsType(source, R.id.btn_3, "field 'btnNumbers'", FontTextView.class),
-        ViewBinder.findRequiredViewAsType(source, R.id.btn_4, "field 'btnNumbers'", FontTextView.class),
-        ViewBinder.findRequiredViewAsType(source, R.id.btn_5, "field 'btnNumbers'", FontTextView.class),
-        ViewBinder.findRequiredViewAsType(source, R.id.btn_6, "field 'btnNumbers'", FontTextView.class),
-        ViewBinder.findRequiredViewAsType(source, R.id.btn_7, "field 'btnNumbers'", FontTextView.class),
-        ViewBinder.findRequiredViewAsType(source, R.id.btn_8, "field 'btnNumbers'", FontTextView.class),
-        ViewBinder.findRequiredViewAsType(source, R.id.btn_9, "field 'btnNumbers'", FontTextView.class)});
+    target.btnNumbers = Utils.arrayOf(new FontTextView[]{
+        Utils.findRequiredViewAsType(source, R.id.btn_0, "field 'btnNumbers'", FontTextView.class),
+        Utils.findRequiredViewAsType(source, R.id.btn_1, "field 'btnNumbers'", FontTextView.class),
+        Utils.findRequiredViewAsType(source, R.id.btn_2, "field 'btnNumbers'", FontTextView.class),
+        Utils.findRequiredViewAsType(source, R.id.btn_3, "field 'btnNumbers'", FontTextView.class),
+        Utils.findRequiredViewAsType(source, R.id.btn_4, "field 'btnNumbers'", FontTextView.class),
+        Utils.findRequiredViewAsType(source, R.id.btn_5, "field 'btnNumbers'", FontTextView.class),
+        Utils.findRequiredViewAsType(source, R.id.btn_6, "field 'btnNumbers'", FontTextView.class),
+        Utils.findRequiredViewAsType(source, R.id.btn_7, "field 'btnNumbers'", FontTextView.class),
+        Utils.findRequiredViewAsType(source, R.id.btn_8, "field 'btnNumbers'", FontTextView.class),
+        Utils.findRequiredViewAsType(source, R.id.btn_9, "field 'btnNumbers'", FontTextView.class)});
   }
 
   @Override

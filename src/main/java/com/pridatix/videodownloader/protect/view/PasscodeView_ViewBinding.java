@@ -1,5 +1,7 @@
 package com.pridatix.videodownloader.protect.view;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 
 import androidx.annotation.UiThread;
@@ -8,7 +10,6 @@ import butterknife.Unbinder;
 
 import com.pridatix.videodownloader.R;
 
-import unnamed.ViewBinder;
 
 /**
  * Fills PasscodeView.passcodeViews from the inflated layout. There are no listeners to manage.
@@ -21,11 +22,11 @@ public class PasscodeView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Entry i is passcode_(i+1), the order setSelectedCount fills from.
-    target.passcodeViews = ViewBinder.arrayOf(new View[]{
-        ViewBinder.findRequiredView(source, R.id.passcode_1, "field 'passcodeViews'"),
-        ViewBinder.findRequiredView(source, R.id.passcode_2, "field 'passcodeViews'"),
-        ViewBinder.findRequiredView(source, R.id.passcode_3, "field 'passcodeViews'"),
-        ViewBinder.findRequiredView(source, R.id.passcode_4, "field 'passcodeViews'")});
+    target.passcodeViews = Utils.arrayOf(new View[]{
+        Utils.findRequiredView(source, R.id.passcode_1, "field 'passcodeViews'"),
+        Utils.findRequiredView(source, R.id.passcode_2, "field 'passcodeViews'"),
+        Utils.findRequiredView(source, R.id.passcode_3, "field 'passcodeViews'"),
+        Utils.findRequiredView(source, R.id.passcode_4, "field 'passcodeViews'")});
   }
 
   @Override

@@ -1,5 +1,8 @@
 package com.pridatix.videodownloader.view.custom;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -30,9 +33,7 @@ import javax.inject.Inject;
 
 import unnamed.DownloadItem2;
 import unnamed.DownloadProcessEvent;
-import unnamed.EventBusHolder;
-import unnamed.GlideRequests;
-import unnamed.Subscribe;
+import com.pridatix.videodownloader.utils.GlideRequests;
 import unnamed.Utils;
 
 /**
@@ -58,7 +59,7 @@ public class DownloadView extends FrameLayout{
     @BindView
     TextView txtPause;
     @Inject
-    public EventBusHolder eventBus;
+    public EventBus eventBus;
     private DownloadItem2 downloadItem;
     private Context context;
 
@@ -149,7 +150,7 @@ public class DownloadView extends FrameLayout{
         } else if (item.status == 6) { // announce the finished download
             // This posts through the global instance rather than the injected eventBus. It repeats
             // on every bind while the status stays 6.
-            EventBusHolder.getInstance().post(6);
+            EventBus.getDefault().post(6);
         }
     }
 

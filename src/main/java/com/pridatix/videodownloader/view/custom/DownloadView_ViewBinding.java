@@ -1,5 +1,7 @@
 package com.pridatix.videodownloader.view.custom;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -14,7 +16,6 @@ import butterknife.Unbinder;
 import com.pridatix.videodownloader.R;
 
 import unnamed.DownloadClickListener;
-import unnamed.ViewBinder;
 
 /**
  * Binds DownloadView's child views by id. Every lookup is required, so a layout lacking any of
@@ -30,18 +31,18 @@ public class DownloadView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBinder.findRequiredView(source, R.id.btnDownload, "field 'mDownloadButton' and method 'onDownloadClicked'");
-    target.mDownloadButton = ViewBinder.castView(view, R.id.btnDownload, "field 'mDownloadButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btnDownload, "field 'mDownloadButton' and method 'onDownloadClicked'");
+    target.mDownloadButton = Utils.castView(view, R.id.btnDownload, "field 'mDownloadButton'", ImageButton.class);
     // The button view is kept so unbind can remove its click listener.
     downloadButtonView = view;
     view.setOnClickListener(new DownloadClickListener(this, target));
-    target.mProgressBar = ViewBinder.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-    target.mTvDownloadPerSize = ViewBinder.findRequiredViewAsType(source, R.id.tvDownloadPerSize, "field 'mTvDownloadPerSize'", TextView.class);
-    target.mTvName = ViewBinder.findRequiredViewAsType(source, R.id.tvName, "field 'mTvName'", TextView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mTvDownloadPerSize = Utils.findRequiredViewAsType(source, R.id.tvDownloadPerSize, "field 'mTvDownloadPerSize'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'mTvName'", TextView.class);
     // R.id.card is cast to DownloadView, so that element in the layout must be this view type.
-    target.mDownloadView = ViewBinder.findRequiredViewAsType(source, R.id.card, "field 'mDownloadView'", DownloadView.class);
-    target.txtPause = ViewBinder.findRequiredViewAsType(source, R.id.txt_pause_percent, "field 'txtPause'", TextView.class);
-    target.ivThumb = ViewBinder.findRequiredViewAsType(source, R.id.iv_thumb, "field 'ivThumb'", ImageView.class);
+    target.mDownloadView = Utils.findRequiredViewAsType(source, R.id.card, "field 'mDownloadView'", DownloadView.class);
+    target.txtPause = Utils.findRequiredViewAsType(source, R.id.txt_pause_percent, "field 'txtPause'", TextView.class);
+    target.ivThumb = Utils.findRequiredViewAsType(source, R.id.iv_thumb, "field 'ivThumb'", ImageView.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.pridatix.videodownloader.view.custom;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
@@ -27,8 +29,7 @@ import java.io.File;
 
 import unnamed.AppPrefs;
 import unnamed.DownloadItem2;
-import unnamed.EventBusHolder;
-import unnamed.GlideRequests;
+import com.pridatix.videodownloader.utils.GlideRequests;
 import unnamed.PermissionRequest;
 import unnamed.PermissionRequestImpl;
 import unnamed.Permissions;
@@ -128,7 +129,7 @@ public class PopupDownloadsView extends RelativeLayout {
 
         }else {
             // Posts the same value 6 that DownloadView posts for a finished item.
-            EventBusHolder.getInstance().post(6);
+            EventBus.getDefault().post(6);
             // Only the URL goes into the new item; title and size are not passed.
             DownloadService.startDownload(getContext(), new DownloadItem2(url));
             slideOut();

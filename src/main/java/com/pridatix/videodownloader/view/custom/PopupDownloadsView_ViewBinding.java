@@ -1,5 +1,7 @@
 package com.pridatix.videodownloader.view.custom;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +14,6 @@ import com.pridatix.videodownloader.R;
 
 import unnamed.PopupDownloadClickListener;
 import unnamed.PopupHideClickListener;
-import unnamed.ViewBinder;
 
 /**
  * Binds the popup's views and buttons by id. All lookups are required, so the layout must hold all
@@ -26,13 +27,13 @@ public class PopupDownloadsView_ViewBinding implements Unbinder {
   @UiThread
   public PopupDownloadsView_ViewBinding(PopupDownloadsView target, View source) {
     this.target = target;
-    target.sizeView = ViewBinder.findRequiredViewAsType(source, R.id.size_view, "field 'sizeView'", TextView.class);
-    target.titleView = ViewBinder.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
-    target.ivThumb = ViewBinder.findRequiredViewAsType(source, R.id.iv_thumb, "field 'ivThumb'", AppCompatImageView.class);
+    target.sizeView = Utils.findRequiredViewAsType(source, R.id.size_view, "field 'sizeView'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
+    target.ivThumb = Utils.findRequiredViewAsType(source, R.id.iv_thumb, "field 'ivThumb'", AppCompatImageView.class);
     // The button views are kept so unbind can detach their click listeners.
-    this.downloadButtonView = ViewBinder.findRequiredView(source, R.id.download_button, "method 'onDownloadClicked'");
+    this.downloadButtonView = Utils.findRequiredView(source, R.id.download_button, "method 'onDownloadClicked'");
     this.downloadButtonView.setOnClickListener(new PopupDownloadClickListener(this, target));
-    this.hideButtonView = ViewBinder.findRequiredView(source, R.id.btn_hide, "method 'hideVideo'");
+    this.hideButtonView = Utils.findRequiredView(source, R.id.btn_hide, "method 'hideVideo'");
     this.hideButtonView.setOnClickListener(new PopupHideClickListener(this, target));
   }
 
