@@ -22,7 +22,6 @@ import unnamed.ActionQueue;
 import unnamed.CookieAction;
 import unnamed.Dispatcher;
 import unnamed.HistoryModel;
-import unnamed.Intrinsics;
 import unnamed.NewIntentAction;
 import unnamed.UrlUtils;
 import unnamed.UserPreferences;

@@ -13,8 +13,9 @@ import com.pridatix.videodownloader.R;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ActivityInjector;
-import unnamed.Intrinsics;
 import unnamed.ThemeUtils;
 import unnamed.UserPreferences;
 
