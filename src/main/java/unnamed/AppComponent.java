@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.pridatix.videodownloader.browser.activity.ThemableBrowserActivity;
+
 /**
  * The app's one component: holds the application and hands the shared objects to the classes it
  * injects.
@@ -18,5 +20,13 @@ public class AppComponent {
 
     public SharedPreferences provideSharedPreferences(Application application) {
         return PreferenceManager.getDefaultSharedPreferences(application);
+    }
+
+    public UserPreferences userPreferences() {
+        return new UserPreferences(provideSharedPreferences(application));
+    }
+
+    public void inject(ThemableBrowserActivity activity) {
+        StorageHelper.setBrowserState(activity, userPreferences());
     }
 }

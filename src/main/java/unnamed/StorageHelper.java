@@ -45,7 +45,7 @@ public class StorageHelper implements Factory {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createStore();
     }
 

@@ -85,7 +85,7 @@ public class ColorView extends View {
         int h = MeasureSpec.getSize(heightMeasureSpec);
 
         // Enlarge both dimensions by a fixed inset
-        int inset = DimensionUtils.toPixels(getContext(), 4);
+        int inset = DimensionUtils.dipToPx(getContext(), 4);
         w += inset;
         h += inset;
 

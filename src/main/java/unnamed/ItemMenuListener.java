@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.View;
+
+public interface ItemMenuListener<T> {
+    void onItemMenuClick(View view, T item);
+}
