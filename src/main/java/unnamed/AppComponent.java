@@ -1,9 +1,15 @@
 package unnamed;
 
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.pridatix.videodownloader.BrowserApp;
 import com.pridatix.videodownloader.browser.activity.ThemableBrowserActivity;
 
 /**
@@ -18,12 +24,52 @@ public class AppComponent {
         this.application = application;
     }
 
+    public static Handler provideHandler() {
+        return new Handler(Looper.getMainLooper());
+    }
+
+    public static ResourceBundle resourceBundle() {
+        return new ResourceBundle(BrowserApp.getContext().getResources());
+    }
+
+    public static ResourceBundle idResources() {
+        return resourceBundle();
+    }
+
+    public static AppService appService() {
+        return new AppService(BrowserApp.getContext());
+    }
+
+    public static BaseService provideBaseService() {
+        return new BaseService(BrowserApp.getContext());
+    }
+
+    public static DependentService provideDependentService(BaseService baseService) {
+        return new DependentService(baseService);
+    }
+
+    public ExtraService provideExtraService() {
+        return new ExtraService(application);
+    }
+
+    public SharedPreferences sharedPreferences() {
+        return provideSharedPreferences(application);
+    }
+
+    public NotificationManager notificationManager() {
+        return (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    public ClipboardManager clipboardManager() {
+        return (ClipboardManager) application.getSystemService(Context.CLIPBOARD_SERVICE);
+    }
+
     public SharedPreferences provideSharedPreferences(Application application) {
         return PreferenceManager.getDefaultSharedPreferences(application);
     }
 
     public UserPreferences userPreferences() {
-        return new UserPreferences(provideSharedPreferences(application));
+        return new UserPreferences(new SharedPreferencesModule2(this).get());
     }
 
     public void inject(ThemableBrowserActivity activity) {

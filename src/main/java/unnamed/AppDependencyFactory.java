@@ -34,7 +34,7 @@ public class AppDependencyFactory implements Factory<AppDependency> {
      * directly and avoid a cast.
      */
     @Override
-    public Object create() {
+    public AppDependency get() {
         return createAppDependency();
     }
 

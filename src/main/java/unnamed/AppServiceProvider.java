@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public class AppServiceProvider implements Provider<AppService> {
     private AppComponent module;
 
@@ -16,7 +18,7 @@ public class AppServiceProvider implements Provider<AppService> {
      * Each call goes back to AppComponent. This class keeps no instance between calls.
      */
     @Override
-    public Object get() {
+    public AppService get() {
         return provideAppService();
     }
 }

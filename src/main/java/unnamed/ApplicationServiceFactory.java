@@ -27,7 +27,7 @@ public class ApplicationServiceFactory implements Factory<ApplicationService> {
     }
 
     @Override
-    public Object get() {
+    public ApplicationService get() {
         return provide();
     }
 

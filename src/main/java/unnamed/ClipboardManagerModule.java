@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import android.content.ClipboardManager;
 
 import com.pridatix.videodownloader.R;
@@ -50,11 +54,11 @@ public class ClipboardManagerModule implements Provider<ClipboardManager> {
   }
 
   public static ClipboardManager provideClipboardManager(AppComponent component) {
-    return ProvisionChecks.checkNotNull(component.clipboardManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(component.clipboardManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public ClipboardManager get() {
     return getClipboardManager();
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -12,7 +14,7 @@ import com.pridatix.videodownloader.R;
  * cached between calls.
  */
 public class ComponentFactory implements Factory<DownloadComponent> {
-    private final Provider<MessageBus> messageBusProvider;
+    private final Provider<EventBus> messageBusProvider;
     private final Provider<DownloadManager> downloadManagerProvider;
     private final Provider<ResourceBundle> primaryBundleProvider;
     private final Provider<ResourceBundle> secondaryBundleProvider;
@@ -24,7 +26,7 @@ public class ComponentFactory implements Factory<DownloadComponent> {
      * being swapped. The order is primary, secondary, tertiary, and it must match the argument
      * order used in provide().
      */
-    public ComponentFactory(Provider<MessageBus> messageBusProvider, Provider<DownloadManager> downloadManagerProvider, Provider<ResourceBundle> primaryBundleProvider, Provider<ResourceBundle> secondaryBundleProvider, Provider<ResourceBundle> tertiaryBundleProvider, Provider<Logger> loggerProvider) {
+    public ComponentFactory(Provider<EventBus> messageBusProvider, Provider<DownloadManager> downloadManagerProvider, Provider<ResourceBundle> primaryBundleProvider, Provider<ResourceBundle> secondaryBundleProvider, Provider<ResourceBundle> tertiaryBundleProvider, Provider<Logger> loggerProvider) {
         this.messageBusProvider = messageBusProvider;
         this.downloadManagerProvider = downloadManagerProvider;
         this.primaryBundleProvider = primaryBundleProvider;
@@ -47,7 +49,7 @@ public class ComponentFactory implements Factory<DownloadComponent> {
     }
 
     @Override
-    public Object get() {
+    public DownloadComponent get() {
         return provide();
     }
 
@@ -57,7 +59,7 @@ public class ComponentFactory implements Factory<DownloadComponent> {
      * null, and nothing here checks for that.
      */
     private static DownloadComponent provideFromDependency(
-        Provider<MessageBus> busProvider,
+        Provider<EventBus> busProvider,
         Provider<DownloadManager> dlManagerProvider,
         Provider<ResourceBundle> bundleProvider,
         Provider<ResourceBundle> bundleProvider2,

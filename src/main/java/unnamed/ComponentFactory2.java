@@ -299,7 +299,7 @@ public class ComponentFactory2 implements Factory<InjectedComponent> {
      * instance per call as callers using create() directly.
      */
     @Override
-    public Object b() {
+    public InjectedComponent get() {
         return create();
     }
 }

@@ -25,7 +25,7 @@ public class DependentServiceFactory implements Factory<DependentService> {
     }
 
     @Override
-    public Object get() {
+    public DependentService get() {
         return provide();
     }
 

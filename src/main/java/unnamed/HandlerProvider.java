@@ -384,12 +384,12 @@ public class HandlerProvider implements Provider<Handler> {
     private AppComponent module;
 
     /**
-     * This is the untyped entry point of Provider. It returns exactly what provideHandler returns,
+     * This is the entry point of Provider. It returns exactly what provideHandler returns,
      * so a caller that casts the result to Handler gets the same object and the same null check as
      * a direct call.
      */
     @Override
-    public Object provideObject() {
+    public Handler get() {
         return this.provideHandler();
     }
 

@@ -159,7 +159,7 @@ public class IconFactory implements Factory<ContextHelper> {
     }
 
     @Override
-    public Object b() {
+    public ContextHelper get() {
         return create();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import com.pridatix.videodownloader.R;
 
 /**
@@ -154,7 +156,7 @@ public class IdResourcesProvider implements Provider<ResourceBundle> {
      * ResourceBundle.
      */
     @Override
-    public Object get() {
+    public ResourceBundle get() {
         return provideIdResources();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.app.NotificationManager;
 
 import com.pridatix.videodownloader.R;
@@ -84,7 +86,7 @@ public class NotificationManagerProvider implements Provider<NotificationManager
      * value.
      */
     @Override
-    public Object get() {
+    public NotificationManager get() {
         return provideNotificationManager();
     }
 }

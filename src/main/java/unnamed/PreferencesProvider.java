@@ -91,7 +91,7 @@ public class PreferencesProvider implements Factory<SharedPreferences> {
     }
 
     @Override
-    public Object get() {
+    public SharedPreferences get() {
         return getPreferences();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import com.pridatix.videodownloader.R;
 
 /**
@@ -157,7 +159,7 @@ public class ResourceBundleProvider implements Provider<ResourceBundle> {
      * provideResourceBundle to get the typed value.
      */
     @Override
-    public Object get() {
+    public ResourceBundle get() {
         return provideResourceBundle();
     }
 }

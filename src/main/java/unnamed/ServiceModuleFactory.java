@@ -18,7 +18,7 @@ public class ServiceModuleFactory implements Factory<ExtraService> {
     }
 
     @Override
-    public Object get() {
+    public ExtraService get() {
         return provide();
     }
 

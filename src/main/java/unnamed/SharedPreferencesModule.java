@@ -67,7 +67,7 @@ public class SharedPreferencesModule implements Factory<SharedPreferences> {
      * through the same null check.
      */
     @Override
-    public Object get() {
+    public SharedPreferences get() {
         return getSharedPreferences();
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import android.content.SharedPreferences;
 
 import com.pridatix.videodownloader.R;
@@ -273,16 +277,14 @@ public class SharedPreferencesModule2 implements Provider<SharedPreferences> {
   }
 
   private static SharedPreferences provideSharedPreferences(AppComponent component) {
-    return ProvisionChecks.checkNotNull(component.sharedPreferences(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(component.sharedPreferences(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
-   * Declared to return Object even though the class implements Provider<SharedPreferences>.
-   * Callers going through this override get an untyped reference and must cast it. Use
-   * getSharedPreferences() where the static type matters.
+   * The Provider<SharedPreferences> entry point; same result as getSharedPreferences().
    */
   @Override
-  public Object get() {
+  public SharedPreferences get() {
     return getSharedPreferences();
   }
 }

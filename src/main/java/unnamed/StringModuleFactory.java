@@ -29,7 +29,7 @@ public class StringModuleFactory implements Factory<BaseService> {
     }
 
     @Override
-    public Object get() {
+    public BaseService get() {
         return provide();
     }
 

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A component assembled from three dependencies.
+ */
+public class InjectedComponent {
+    public PrimaryDependency primaryDependency;
+    public SecondaryDependency secondaryDependency;
+    public TertiaryDependency tertiaryDependency;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Something that is told when its owner starts and stops.
+ */
+public interface LifecycleHook {
+    void onStart();
+
+    void onStop();
+}
