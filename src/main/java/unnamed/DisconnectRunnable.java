@@ -32,7 +32,7 @@ final class DisconnectRunnable implements Runnable {
         int state = mediaBrowserCompatImpl.f;
         mediaBrowserCompatImpl.a();
         if (state != 0) mediaBrowserCompatImpl.f = state;
-        if (MediaBrowserCompat.DEBUG) {
+        if (Log.isLoggable("MediaBrowserCompat", Log.DEBUG)) {
             Log.d("MediaBrowserCompat", "disconnect...");
             mediaBrowserCompatImpl.b();
         }

@@ -13,6 +13,6 @@ public final class MediaItemCreator implements Parcelable.Creator {
  }
 
  public Object createFromParcel(Parcel parcel) {
-   return new MediaBrowserCompat.MediaItem(parcel);
+   return MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel);
  }
 }

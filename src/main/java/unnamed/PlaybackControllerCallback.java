@@ -97,9 +97,9 @@ class PlaybackControllerCallback extends ControllerCallbackBase {
         if (controller == null || info == null) {
             return;
         }
-        // The five fields a to e go to VolumeInfo in that order.
-        VolumeInfo volumeInfo = new VolumeInfo(info.a,
-                info.b, info.c, info.d, info.e);
+        // The five volume fields go to VolumeInfo in that order.
+        VolumeInfo volumeInfo = new VolumeInfo(info.volumeType,
+                info.audioStream, info.controlType, info.maxVolume, info.currentVolume);
     }
 
     /**

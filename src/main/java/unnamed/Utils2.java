@@ -12,6 +12,16 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.webkit.MimeTypeMap;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.parser.ParseErrorList;
+import org.jsoup.parser.Parser;
+import org.jsoup.select.NodeVisitor;
+
 import com.github.hiteshsondhi88.libffmpeg.ArmArchHelper;
 
 import java.io.BufferedReader;
@@ -30,8 +40,8 @@ import java.util.concurrent.Callable;
 
 public class Utils2 {
     private static boolean shouldLoadFontSynchronously;
-    private static volatile Transform<Callable<TaskScheduler>, TaskScheduler> onInitMainThreadHandler;
-    private static volatile Transform<TaskScheduler, TaskScheduler> onMainThreadHandler;
+    private static volatile Function<Callable<TaskScheduler>, TaskScheduler> onInitMainThreadHandler;
+    private static volatile Function<TaskScheduler, TaskScheduler> onMainThreadHandler;
 
     final Object mConnectionCallbackObj;
     InternalConnectionCallback mConnectionCallbackInternal;
@@ -353,7 +363,7 @@ public class Utils2 {
 
     /**
      * Any Throwable from the callable, including the null-result NPE thrown here, is passed
-     * through ErrorUtils.wrap.
+     * through Exceptions.propagate.
      */
     public static TaskScheduler callRequireNonNull(Callable<TaskScheduler> s) {
         try {
@@ -363,22 +373,22 @@ public class Utils2 {
             }
             return scheduler;
         } catch (Throwable ex) {
-            throw ErrorUtils.wrap(ex);
+            throw Exceptions.propagate(ex);
         }
     }
 
-    private static TaskScheduler applyRequireNonNull(Transform<Callable<TaskScheduler>, TaskScheduler> f, Callable<TaskScheduler> s) {
+    private static TaskScheduler applyRequireNonNull(Function<Callable<TaskScheduler>, TaskScheduler> f, Callable<TaskScheduler> s) {
         TaskScheduler scheduler = apply(f, s);
         if (scheduler == null) {
             throw new NullPointerException("Scheduler Callable returned null");
         }
         return scheduler;
     }
-    private static <T, R> R apply(Transform<T, R> f, T t) {
+    private static <T, R> R apply(Function<T, R> f, T t) {
         try {
             return f.apply(t);
         } catch (Throwable ex) {
-            throw ErrorUtils.wrap(ex);
+            throw Exceptions.propagate(ex);
         }
     }
 
@@ -503,39 +513,37 @@ public class Utils2 {
     }
 
 
-    public static HtmlDocument parse(String html, String baseUri) {
-        TreeParser treeBuilder = new HtmlTreeParser();
-        return treeBuilder.parse(new StringReader(html), baseUri, ParseErrorCollector.untracked(), treeBuilder.defaultOptions());
+    public static Document parse(String html, String baseUri) {
+        return Parser.htmlParser().parseInput(new StringReader(html), baseUri);
     }
 
-    public static List<HtmlNode> parseFragment(String fragmentHtml, HtmlElement context, String baseUri) {
-        HtmlTreeParser treeBuilder = new HtmlTreeParser();
-        return treeBuilder.parseFragment(fragmentHtml, context, baseUri, ParseErrorCollector.untracked(), ParseOptions.htmlDefaults);
+    public static List<Node> parseFragment(String fragmentHtml, Element context, String baseUri) {
+        return Parser.parseFragment(fragmentHtml, context, baseUri, ParseErrorList.noTracking());
     }
 
     /**
-     * Walks the tree depth-first without recursion. Each node's enter runs before its children and
-     * exit runs after them. The loop stops once it climbs back to root, so root's siblings are
+     * Walks the tree depth-first without recursion. Each node's head runs before its children and
+     * tail runs after them. The loop stops once it climbs back to root, so root's siblings are
      * never visited.
      */
-    public static void traverse(HtmlNodeVisitor nodeVisitor, HtmlNode root) {
-        HtmlNode node = root;
+    public static void traverse(NodeVisitor nodeVisitor, Node root) {
+        Node node = root;
         int depth = 0;
 
         while (node != null) {
-            nodeVisitor.enter(node, depth);
-            if (node.childCount() > 0) {
-                node = node.child(0);
+            nodeVisitor.head(node, depth);
+            if (node.childNodeSize() > 0) {
+                node = node.childNode(0);
                 depth++;
             } else {
                 // This climbs back up, exiting finished ancestors, until it reaches a node that
                 // has a next sibling or reaches depth 0.
                 while (node.nextSibling() == null && depth > 0) {
-                    nodeVisitor.exit(node, depth);
-                    node = node.parent;
+                    nodeVisitor.tail(node, depth);
+                    node = node.parentNode();
                     depth--;
                 }
-                nodeVisitor.exit(node, depth);
+                nodeVisitor.tail(node, depth);
                 if (node == root)
                     break;
                 node = node.nextSibling();
