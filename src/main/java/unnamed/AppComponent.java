@@ -75,4 +75,13 @@ public class AppComponent {
     public void inject(ThemableBrowserActivity activity) {
         StorageHelper.setBrowserState(activity, userPreferences());
     }
+
+    public void inject(com.pridatix.videodownloader.service.DownloadService service) {
+        service.preferenceHolder = new PreferencesHolder(provideSharedPreferences(application));
+        service.dataStore = org.greenrobot.eventbus.EventBus.getDefault();
+    }
+
+    public void inject(com.pridatix.videodownloader.view.custom.DownloadView view) {
+        view.eventBus = org.greenrobot.eventbus.EventBus.getDefault();
+    }
 }

@@ -98,4 +98,35 @@ public final class AppPrefs {
     public static void savePathList(Context context, ArrayList<String> list) {
         prefs(context).edit().putString(KEY_PATH_LIST, new JSONArray(list).toString()).apply();
     }
+
+    /** Keeps the unfinished downloads, to be listed again after a restart. */
+    public static void saveDownloads(Context context, java.util.List<DownloadEntry> downloads) {
+        JSONArray array = new JSONArray();
+        try {
+            for (DownloadEntry entry : downloads) {
+                array.put(entry.toJson());
+            }
+        } catch (JSONException e) {
+            return;
+        }
+        prefs(context).edit().putString("downloads", array.toString()).apply();
+    }
+
+    public static java.util.List<DownloadEntry> loadDownloads(Context context) {
+        java.util.List<DownloadEntry> list = new ArrayList<>();
+        try {
+            JSONArray array = new JSONArray(prefs(context).getString("downloads", "[]"));
+            for (int i = 0; i < array.length(); i++) {
+                list.add(DownloadEntry.fromJson(array.getJSONObject(i)));
+            }
+        } catch (JSONException e) {
+            list.clear();
+        }
+        return list;
+    }
+
+    /** The "notification_show" setting; on unless turned off. */
+    public static boolean isNotificationShown(Context context) {
+        return prefs(context).getBoolean("notification_show", true);
+    }
 }

@@ -21,7 +21,7 @@ final class DeleteDownloadListener implements DialogInterface.OnClickListener {
         // The tag is set in BaseListAdapter.onBindViewHolder, so it holds the DownloadItem2 bound
         // to this row.
         DownloadItem2 downloadItem = (DownloadItem2) owner.holder.mDownloadView.getTag();
-        File fileDirectory = new File(AppPrefs.getDownloadPath(DownloadAdapter.contextOf(owner.adapter).getApplicationContext()));
+        File fileDirectory = new File(downloadItem.folder);
         // The partial file is found by the name guessed from the URL plus the "downloading"
         // suffix. A false result from delete() is ignored, so a name mismatch leaves the file in
         // place.

@@ -11,12 +11,12 @@ class DownloadSwitchListener(private val fragment: GeneralSettingsFragment) : (A
     override fun invoke(value: Any): Any {
         val checked = value as Boolean
 
-        val downloadInstance = DownloadManager.getInstance()
-        downloadInstance.initialize(fragment.activity)
+        val downloadInstance = DownloadManager2.getInstance()
+        downloadInstance.init(fragment.activity)
 
         // The switch changes only while no download task exists; otherwise a toast is shown and
         // both the switch and the stored flag stay unchanged.
-        if (downloadInstance.getTasks().size == 0) {
+        if (downloadInstance.currentDownloads().size == 0) {
             val switchPreference =
                 fragment.findPreference("sp_private") as SwitchPreference
             switchPreference.isChecked = checked

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.SharedPreferences;
 
 public final class PreferencesHolder {
-    public SharedPreferences prefs = null;
+    public SharedPreferences preferences = null;
 
     public PreferencesHolder(SharedPreferences sharedPreferences) {
-        this.prefs = sharedPreferences;
+        this.preferences = sharedPreferences;
     }
 }

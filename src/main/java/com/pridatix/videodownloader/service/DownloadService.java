@@ -20,7 +20,6 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import com.pridatix.videodownloader.BrowserApp;
-import com.pridatix.videodownloader.MainActivity;
 import com.pridatix.videodownloader.R;
 
 import java.io.File;
@@ -124,9 +123,10 @@ public class DownloadService
           systemNotificationManager.createNotificationChannel(localNotificationChannel);
         }
       }
-      Intent localIntent = new Intent(this, MainActivity.class);
+      // By name until MainActivity compiles (it waits for the browser screen); then MainActivity.class again.
+      Intent localIntent = new Intent().setClassName(this, "com.pridatix.videodownloader.MainActivity");
       localIntent.setFlags(335577088);
-      showForeground(new NotificationCompat.Builder(this, "AUTO_CHANNEL").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(getString(R.string.app_name)).setContentText(getString(R.string.auto_running)).setOngoing(true).setAutoCancel(false).setPriority(-1).setContentIntent(PendingIntent.getActivity(this, 0, localIntent, 0)).build());
+      showForeground(new NotificationCompat.Builder(this, "AUTO_CHANNEL").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(getString(R.string.app_name)).setContentText(getString(R.string.auto_running)).setOngoing(true).setAutoCancel(false).setPriority(-1).setContentIntent(PendingIntent.getActivity(this, 0, localIntent, PendingIntent.FLAG_IMMUTABLE)).build());
     }
     else
     {
@@ -191,7 +191,7 @@ public class DownloadService
         builder.folder = folder;
         DownloadSpec spec = new DownloadSpec(builder.url, builder.folder, builder.fileName, null, false, (byte)0);
         // The item records the same folder and name that the spec writes to.
-        item.folderPath = folder.getAbsolutePath();
+        item.folder = folder.getAbsolutePath();
         item.fileName = fileName;
         new StringBuilder().append(folder.getAbsolutePath()).append("/").append(fileName);
         DownloadManager2 manager = downloadManager;

@@ -33,15 +33,15 @@ import unnamed.GridItemDecoration;
  */
 public abstract class BaseFragment<ViewHolderType extends RecyclerView.ViewHolder, ModelType> extends Fragment {
 
-    @BindView
+    @BindView(R.id.empty)
     public View mEmptyView;
 
-    @BindView
+    @BindView(R.id.list)
     protected RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.native_ads)
     FrameLayout nativeAds;
-    @BindView
+    @BindView(R.id.adView)
     AdView adView;
 
     public BaseListAdapter<ViewHolderType, ModelType> adapter;

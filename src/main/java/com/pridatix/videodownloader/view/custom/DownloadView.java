@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -44,19 +45,19 @@ public class DownloadView extends FrameLayout{
      * ButterKnife fills these fields in onFinishInflate. They stay null until then, so bindItem
      * must not run earlier.
      */
-    @BindView
+    @BindView(R.id.card)
     DownloadView mDownloadView;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.tvDownloadPerSize)
     TextView mTvDownloadPerSize;
-    @BindView
+    @BindView(R.id.tvName)
     TextView mTvName;
-    @BindView
+    @BindView(R.id.btnDownload)
     ImageButton mDownloadButton;
-    @BindView
+    @BindView(R.id.iv_thumb)
     ImageView ivThumb;
-    @BindView
+    @BindView(R.id.txt_pause_percent)
     TextView txtPause;
     @Inject
     public EventBus eventBus;
@@ -159,7 +160,7 @@ public class DownloadView extends FrameLayout{
         bindItem(downloadItem);
     }
 
-    @OnClick
+    @OnClick(R.id.btnDownload)
     public void onDownloadClicked() {
         // Status 3 or 1 pauses, 6 opens the finished file, and every other status calls
         // startDownload.
@@ -170,9 +171,10 @@ public class DownloadView extends FrameLayout{
             // "/sdcard/Download/clip.mp4".
             String filePath = downloadItem.folder + File.separator + downloadItem.fileName;
             Context c = getContext();
-            Uri uri = Uri.fromFile(new File(filePath));
+            Uri uri = FileProvider.getUriForFile(c, "com.pridatix.videodownloader.fileprovider", new File(filePath));
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, Utils.getMimeType(filePath));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // The chooser is titled with the share string even though the intent is ACTION_VIEW.
             c.startActivity(Intent.createChooser(intent, c.getString(R.string.share)));
         } else {
