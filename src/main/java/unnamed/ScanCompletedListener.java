@@ -33,6 +33,7 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
         // dismiss(), not cancel(), so no cancel listener runs on success.
         VideoCutter.getProgressDialog(cutter).dismiss();
         cutter.finish();
-        Toast.makeText(cutter.context, cutter.getString(R.string.save_success_message), Toast.LENGTH_SHORT).show();
+        // The scanner calls back on a background thread, where a toast cannot be made.
+        cutter.runOnUiThread(() -> Toast.makeText(cutter.context, cutter.getString(R.string.save_success_message), Toast.LENGTH_SHORT).show());
     }
 }

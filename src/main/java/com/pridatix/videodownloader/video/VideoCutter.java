@@ -116,7 +116,7 @@ public class VideoCutter extends AppCompatActivity implements VideoTrimListener 
     if (item.getItemId() == R.id.action_save) {
       mVideoTrimmer.a();
       final FileNameDialog dialog = new FileNameDialog(this, outputDir, ".mp4");
-      dialog.title = getTitle() + "_cropped";
+      dialog.name = getTitle() + "_cropped";
       dialog.listener = new NameConfirmListener(this);
       dialog.show();
       return true;

@@ -23,8 +23,8 @@ public class VideoCutter_ViewBinding implements Unbinder {
   @UiThread public VideoCutter_ViewBinding(VideoCutter target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mVideoTrimmer = Utils.findRequiredView(source, R.id.time_line, "field 'mVideoTrimmer'",
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mVideoTrimmer = Utils.findRequiredViewAsType(source, R.id.time_line, "field 'mVideoTrimmer'",
         K4LVideoTrimmer.class);
   }
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gets the full path that a FileNameDialog built from the name the user confirmed.
+ */
+public interface NameListener {
+    void onNameConfirmed(String fileName);
+}
