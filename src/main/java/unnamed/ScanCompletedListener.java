@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ContentValues;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
@@ -20,8 +21,8 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
     @Override
     public final void onScanCompleted(String path, Uri uri) {
         // A null uri means the scanner did not add the file, so it is inserted into the media
-        // store by hand.
-        if (uri == null) {
+        // store by hand. From Android 10 on the media store refuses a path set by hand (_data).
+        if (uri == null && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             final ContentValues values = new ContentValues(3);
             // Title is the file name without extension: "/a/clip.mp4" gives "clip". The name needs
             // a '.', or substring throws.
