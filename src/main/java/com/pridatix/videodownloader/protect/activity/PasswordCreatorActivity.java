@@ -50,16 +50,16 @@ public class PasswordCreatorActivity extends AppCompatActivity implements Dialpa
         finish();
     }
 
-    @BindView
+    @BindView(R.id.btn_back)
     ImageView btnBack;
 
-    @BindView
+    @BindView(R.id.dialpad_view)
     public DialpadView dialpadView;
 
-    @BindView
+    @BindView(R.id.passcode_view)
     public PasscodeView passcodeView;
 
-    @BindView
+    @BindView(R.id.tv_lock_tip)
     public TextView tvLockTip;
 
     @Override
@@ -75,7 +75,7 @@ public class PasswordCreatorActivity extends AppCompatActivity implements Dialpa
     }
 
     @Override
-    public final void onNumberClick(int n) {
+    public final void onDigitClicked(int n) {
         if (passcodeBuffer.length() < 4) {
             passcodeBuffer.append(n);
             passcodeView.setSelectedCount(passcodeBuffer.length());
@@ -106,7 +106,7 @@ public class PasswordCreatorActivity extends AppCompatActivity implements Dialpa
                     finish();
                 } else {
                     inputMismatch = true;
-                    tvLockTip.setText(R.string.lock_input_not_match);
+                    tvLockTip.setText(R.string.password_does_not_match);
                     handler.postDelayed(resetRunnable, 500L);
                 }
             }
@@ -115,7 +115,7 @@ public class PasswordCreatorActivity extends AppCompatActivity implements Dialpa
     }
 
     @Override
-    public final void onResetClick() {
+    public final void onResetClicked() {
         inputMismatch = false;
         passcodeBuffer = new StringBuilder();
         firstPasscode = null;
@@ -126,7 +126,7 @@ public class PasswordCreatorActivity extends AppCompatActivity implements Dialpa
     }
 
     @Override
-    public final void onBackspaceClick() {
+    public final void onBackspaceClicked() {
         if (passcodeBuffer.length() > 0) {
             passcodeBuffer.deleteCharAt(passcodeBuffer.length() - 1);
             passcodeView.setSelectedCount(passcodeBuffer.length());

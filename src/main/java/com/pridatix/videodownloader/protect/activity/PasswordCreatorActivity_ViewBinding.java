@@ -35,4 +35,19 @@ public class PasswordCreatorActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new BackButtonClickListener(this, target));
     }
 
+    @Override
+    public void unbind() {
+        PasswordCreatorActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvLockTip = null;
+        target.passcodeView = null;
+        target.dialpadView = null;
+        target.btnBack = null;
+
+        btnBackView.setOnClickListener(null);
+        btnBackView = null;
+    }
+
 }

@@ -24,7 +24,6 @@ import com.pridatix.videodownloader.R;
 import java.util.List;
 
 import unnamed.DialpadListener;
-import unnamed.Styleables;
 
 /**
  * Vertical keypad of ten digit buttons plus backspace and reset. Clicks go to the listener, and
@@ -87,7 +86,7 @@ public class DialpadView extends LinearLayout {
         if (attrs != null) {
             // These indices are positions in the Styleables.DialpadView array and must follow its
             // order.
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.DialpadView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DialpadView);
             isShowText = typedArray.getBoolean(4, isShowText);
             enableResetButton = typedArray.getBoolean(5, enableResetButton);
             enableBackspaceButton = typedArray.getBoolean(3, enableBackspaceButton);

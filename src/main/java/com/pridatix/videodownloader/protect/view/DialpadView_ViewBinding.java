@@ -99,7 +99,7 @@ public class DialpadView_ViewBinding implements Unbinder {
     viewBtn0 = Utils.findRequiredView(source, R.id.btn_0, "method 'onButtonClicked'");
     viewBtn0.setOnClickListener(new Digit0ClickListener(this, target));
     // The order 0 to 9 must match the @BindViews order, which the target's loops rely on.
-    target.btnNumbers = Utils.arrayOf(new FontTextView[]{
+    target.btnNumbers = Utils.listFilteringNull(new FontTextView[]{
         Utils.findRequiredViewAsType(source, R.id.btn_0, "field 'btnNumbers'", FontTextView.class),
         Utils.findRequiredViewAsType(source, R.id.btn_1, "field 'btnNumbers'", FontTextView.class),
         Utils.findRequiredViewAsType(source, R.id.btn_2, "field 'btnNumbers'", FontTextView.class),

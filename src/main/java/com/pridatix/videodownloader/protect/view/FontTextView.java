@@ -8,7 +8,7 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.Styleables;
+import com.pridatix.videodownloader.R;
 
 /**
  * Text view that loads fonts from assets and shows its XML hint only while disabled.
@@ -104,7 +104,7 @@ public class FontTextView extends AppCompatTextView {
     private void initAttributes(Context context, AttributeSet atts) {
         if (atts != null) {
             // Index 0 is the font path and index 1 the style, in Styleables.FontTextView order.
-            TypedArray typedArray = context.obtainStyledAttributes(atts, Styleables.FontTextView);
+            TypedArray typedArray = context.obtainStyledAttributes(atts, R.styleable.FontTextView);
             String fontPath = typedArray.getString(0);
             String fontStyle = typedArray.getString(1);
 

@@ -18,7 +18,6 @@ import com.pridatix.videodownloader.R;
 
 import java.util.List;
 
-import unnamed.Styleables;
 
 /**
  * Horizontal row of four indicators. The first count of them are marked selected to show how many
@@ -57,7 +56,7 @@ public class PasscodeView extends LinearLayout {
         // Applied when no attributes are given: no indicators selected, default background.
         int backgroundResId = R.drawable.gesture_passcode_1;
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.PasscodeViewPrivate);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PasscodeViewPrivate);
             // Index 1 is the count and index 0 the background, in Styleables.PasscodeViewPrivate
             // order.
             selectedCount = typedArray.getInt(1, selectedCount);

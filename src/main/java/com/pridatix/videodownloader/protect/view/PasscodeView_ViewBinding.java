@@ -22,7 +22,7 @@ public class PasscodeView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Entry i is passcode_(i+1), the order setSelectedCount fills from.
-    target.passcodeViews = Utils.arrayOf(new View[]{
+    target.passcodeViews = Utils.listFilteringNull(new View[]{
         Utils.findRequiredView(source, R.id.passcode_1, "field 'passcodeViews'"),
         Utils.findRequiredView(source, R.id.passcode_2, "field 'passcodeViews'"),
         Utils.findRequiredView(source, R.id.passcode_3, "field 'passcodeViews'"),

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.pridatix.videodownloader.protect.view.DialpadView;
+import com.pridatix.videodownloader.protect.view.DialpadView_ViewBinding;
+
+/**
+ * Click on the keypad's 4 key: hands the key to DialpadView.onButtonClicked.
+ */
+public final class Digit4ClickListener extends DebouncingOnClickListener {
+
+    private final DialpadView_ViewBinding binding;
+    private final DialpadView target;
+
+    public Digit4ClickListener(DialpadView_ViewBinding binding, DialpadView target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onButtonClicked(view);
+    }
+}
