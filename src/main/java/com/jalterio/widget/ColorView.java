@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 
 import unnamed.DimensionUtils;
-import unnamed.ResourceIds;
+import com.pridatix.videodownloader.R;
 import unnamed.CircleShape;
 import unnamed.ShapeDelegate;
 import unnamed.RectShape;
@@ -53,14 +53,14 @@ public class ColorView extends View {
         // 0.
         shapeCode = borderColor = color = borderWidth = 0;
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, ResourceIds.ColorView);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ColorView);
             try {
                 // Shape code 0 selects the circle and any other value a rectangle. The defaults
                 // are a white fill and a black border 1 px wide.
-                shapeCode = a.getInt(ResourceIds.ColorView_mp_cv_shape, 0);
-                color = a.getColor(ResourceIds.ColorView_mp_cv_color, 0xFFFFFFFF);
-                borderColor = a.getColor(ResourceIds.ColorView_mp_cv_border_color, 0xFF000000);
-                borderWidth = a.getDimensionPixelSize(ResourceIds.ColorView_mp_cv_border_width, 1);
+                shapeCode = a.getInt(R.styleable.ColorView_mp_cv_shape, 0);
+                color = a.getColor(R.styleable.ColorView_mp_cv_color, 0xFFFFFFFF);
+                borderColor = a.getColor(R.styleable.ColorView_mp_cv_border_color, 0xFF000000);
+                borderWidth = a.getDimensionPixelSize(R.styleable.ColorView_mp_cv_border_width, 1);
             } finally {
                 a.recycle();
             }

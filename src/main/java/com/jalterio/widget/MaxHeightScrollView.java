@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-import unnamed.ResourceIds;
+import com.pridatix.videodownloader.R;
 
 /**
  * Custom ScrollView that is restricted to a maximum height.
@@ -34,8 +34,8 @@ public class MaxHeightScrollView extends ScrollView {
 
     private void initFromAttributes(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.MaxHeightScrollView);
-            maxHeight = a.getDimensionPixelSize(ResourceIds.MaxHeightScrollView_maxHeight, maxHeight);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightScrollView);
+            maxHeight = a.getDimensionPixelSize(R.styleable.MaxHeightScrollView_maxHeight, maxHeight);
             a.recycle();
         }
     }

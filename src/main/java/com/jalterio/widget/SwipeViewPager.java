@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import unnamed.ResourceIds;
+import com.pridatix.videodownloader.R;
 
 public class SwipeViewPager extends ViewPager {
 
@@ -17,10 +17,10 @@ public class SwipeViewPager extends ViewPager {
         super(context, attrs);
         // This is the only constructor, so the pager needs an AttributeSet, as when inflated from
         // XML. Swiping defaults to enabled.
-        TypedArray attributes = context.obtainStyledAttributes(attrs, ResourceIds.SwipeViewPager);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.SwipeViewPager);
 
         try {
-            swipeEnabled = attributes.getBoolean(ResourceIds.SwipeViewPager_swipeEnable, true);
+            swipeEnabled = attributes.getBoolean(R.styleable.SwipeViewPager_swipeEnable, true);
         } finally {
             attributes.recycle();
         }

@@ -18,14 +18,14 @@ import android.widget.VideoView;
 
 import java.io.IOException;
 
-import unnamed.ResourceIds;
+import com.pridatix.videodownloader.R;
 import unnamed.VideoSizeListener;
 import unnamed.PreparedListener;
 import unnamed.CompletionListener;
 import unnamed.InfoListener;
 import unnamed.ErrorListener;
 import unnamed.BufferingListener;
-import unnamed.ScaleType;
+import android.widget.ImageView.ScaleType;
 
 /**
  * A TextureView that plays a video through MediaPlayer and positions the frame with a transform
@@ -184,8 +184,8 @@ public class TextureVideoView extends TextureView implements MediaController.Med
      * A missing scaleType attribute reads as -1 and falls back to FIT_CENTER.
      */
     private void readAttributes(Context context, AttributeSet attrs, int defStyle) {
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.TextureVideoView, defStyle, 0);
-        int scaleTypeIndex = a.getInt(ResourceIds.TextureVideoView_scaleType, -1);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextureVideoView, defStyle, 0);
+        int scaleTypeIndex = a.getInt(R.styleable.TextureVideoView_scaleType, -1);
         if (scaleTypeIndex >= 0) {
             setScaleType(SCALE_TYPES[scaleTypeIndex]);
         } else {

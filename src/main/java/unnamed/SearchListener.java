@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener a SearchEditText keeps for its clear icon.
+ */
+public interface SearchListener {
+}
