@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
+import com.pridatix.videodownloader.R;
+
 import java.io.File;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -29,7 +31,7 @@ public final class FileListAdapter extends ArrayAdapter<File> {
 
 
     public FileListAdapter(Context context, List<File> objects, int resource, String dateTimeFormat) {
-        super(context, resource, ViewIds.text1, objects);
+        super(context, resource, R.id.text1, objects);
 
         if (dateTimeFormat == null || "".equals(dateTimeFormat.trim())) {
             dateTimeFormat = "yyyy/MM/dd HH:mm:ss";
@@ -39,8 +41,8 @@ public final class FileListAdapter extends ArrayAdapter<File> {
         dateFormat = new SimpleDateFormat(dateTimeFormat);
 
         this.files = objects;
-        folderIcon = ContextCompat.getDrawable(getContext(), DrawableIds.ic_folder);
-        fileIcon = ContextCompat.getDrawable(getContext(), DrawableIds.ic_file);
+        folderIcon = ContextCompat.getDrawable(getContext(), R.drawable.ic_folder);
+        fileIcon = ContextCompat.getDrawable(getContext(), R.drawable.ic_file);
     }
 
 
@@ -52,9 +54,9 @@ public final class FileListAdapter extends ArrayAdapter<File> {
         // layout's root must be a ViewGroup for this cast to work.
         ViewGroup row = (ViewGroup) super.getView(position, convertView, parent);
 
-        TextView text = row.findViewById(ViewIds.text1);
-        TextView size = row.findViewById(ViewIds.txt_size);
-        TextView date = row.findViewById(ViewIds.txt_date);
+        TextView text = row.findViewById(R.id.text1);
+        TextView size = row.findViewById(R.id.txt_size);
+        TextView date = row.findViewById(R.id.txt_date);
 
         // Rows are recycled, so a date hidden for an earlier ".." row has to be made visible again
         // here.

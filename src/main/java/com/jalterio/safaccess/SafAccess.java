@@ -18,8 +18,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
-import unnamed.ApplicationServiceFactory;
-import unnamed.ComponentFactory;
+import com.pridatix.videodownloader.R;
+
 import unnamed.ResultCallback;
 import unnamed.SafUtils;
 
@@ -39,21 +39,21 @@ public class SafAccess extends AppCompatActivity implements OnClickListener {
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(ApplicationServiceFactory.activity_saf_access);
+        setContentView(R.layout.activity_saf_access);
 
         // The dialog window spans the full width, while its height follows the content.
         getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         // Set by startSafActivity, and checked again after the picker returns.
         filePath = getIntent().getStringExtra("extra_file");
-        findViewById(ComponentFactory.btn_ok).setOnClickListener(this);
-        findViewById(ComponentFactory.btn_cancel).setOnClickListener(this);
+        findViewById(R.id.btn_ok).setOnClickListener(this);
+        findViewById(R.id.btn_cancel).setOnClickListener(this);
     }
 
     @Override @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void onClick(View v) {
-        if (v.getId() == ComponentFactory.btn_cancel) {
+        if (v.getId() == R.id.btn_cancel) {
             finish();
-        } else if (v.getId() == ComponentFactory.btn_ok) {
+        } else if (v.getId() == R.id.btn_ok) {
             callback.onSuccess();
             // The request code 9001 is matched in onActivityResult.
             startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), 9001);
@@ -175,6 +175,15 @@ public class SafAccess extends AppCompatActivity implements OnClickListener {
         } else {
             callback.onError();
         }
+    }
+
+    /**
+     * Same as requestAccessForPaths; the Private tab asks under this name.
+     */
+    public static void requestAccess(@NonNull Context context,
+                                     @NonNull ResultCallback callback,
+                                     @NonNull String... paths) {
+        requestAccessForPaths(context, callback, paths);
     }
 
     private static void startSafActivity(@NonNull Context context, @NonNull String filePath, @NonNull ResultCallback cb) {

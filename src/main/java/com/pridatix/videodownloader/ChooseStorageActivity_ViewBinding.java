@@ -36,5 +36,17 @@ public class ChooseStorageActivity_ViewBinding implements Unbinder {
         sdCardView.setOnClickListener(new SdCardClickListener(this, target));
     }
 
+    @Override
+    public void unbind() {
+        target.mToolbar = null;
+        target.tvPhone = null;
+        target.tvSDCard = null;
+        target = null;
+        phoneView.setOnClickListener(null);
+        phoneView = null;
+        sdCardView.setOnClickListener(null);
+        sdCardView = null;
+    }
+
 
 }
