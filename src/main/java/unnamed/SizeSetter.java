@@ -8,7 +8,7 @@ final class SizeSetter<T> implements Action1 {
     public void call(Object value) {
         Integer size = (Integer)value;
         // A null size throws on unboxing.
-        this.holder.b = size.intValue();
+        this.holder.size = size.intValue();
     }
 
     SizeSetter(ViewState holder) {
