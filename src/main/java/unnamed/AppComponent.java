@@ -4,7 +4,11 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.pridatix.videodownloader.browser.activity.BrowserActivity;
 import com.pridatix.videodownloader.browser.activity.ThemableBrowserActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The app's one component: holds the application and hands the shared objects to the classes it
@@ -28,5 +32,21 @@ public class AppComponent {
 
     public void inject(ThemableBrowserActivity activity) {
         StorageHelper.setBrowserState(activity, userPreferences());
+    }
+
+    private HistoryModel historyModel;
+
+    public synchronized HistoryModel historyModel() {
+        if (historyModel == null) {
+            historyModel = new HistoryModel(application);
+        }
+        return historyModel;
+    }
+
+    public void inject(BrowserActivity activity) {
+        activity.historyModel = historyModel();
+        activity.databaseScheduler = Schedulers.io();
+        activity.mainScheduler = AndroidSchedulers.mainThread();
+        activity.dispatcher = new Dispatcher(activity);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
+import com.pridatix.videodownloader.SplashActivity;
+
 /**
  * Reports the permission outcome to the one-argument listener as true or false.
  */
@@ -21,5 +23,10 @@ public final class PermissionCallback extends PermissionResultHandler {
 
     PermissionCallback(Function1 listener) {
         this.listener = listener;
+    }
+
+    /** The splash screen's request: the answer goes to the splash's own listener. */
+    public PermissionCallback(SplashActivity activity) {
+        this(new SplashPermissionListener(activity));
     }
 }

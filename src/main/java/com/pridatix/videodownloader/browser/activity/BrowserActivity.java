@@ -1,0 +1,137 @@
+package com.pridatix.videodownloader.browser.activity;
+
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebStorage;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.pridatix.videodownloader.R;
+
+import unnamed.ActivityInjector;
+import unnamed.BrowserView;
+import unnamed.BundleWebViewState;
+import unnamed.Dispatcher;
+import unnamed.EmptyPageLoader;
+import unnamed.HistoryModel;
+import unnamed.PageLoader;
+import unnamed.UrlPageLoader;
+
+/**
+ * The browser screen: the page view under the address bar and the site shortcuts, with the
+ * counters below. Intents wait in the dispatcher's queue until the page view is ready.
+ */
+public abstract class BrowserActivity extends ThemableBrowserActivity {
+
+    private static final String KEY_PAGE = "page";
+
+    public Dispatcher dispatcher;
+    public HistoryModel historyModel;
+    public Scheduler databaseScheduler;
+    public Scheduler mainScheduler;
+    TextView txtBrowser;
+    TextView txtCountDownload;
+    TextView txtCountVideo;
+    LinearLayout llList;
+    private BrowserView browserView;
+    private Unbinder unbinder;
+
+    /** Applies the cookie preference; runs on the database scheduler at each resume. */
+    public abstract Completable createCookieCompletable();
+
+    /** Records a finished page in the history. */
+    public abstract void recordHistory(String title, String url);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityInjector.getComponent(this).inject(this);
+        setContentView(R.layout.activity_main);
+        unbinder = ButterKnife.bind(this);
+
+        // A restored screen gets its page back; a launch opens the intent's address, if any.
+        Bundle page = savedInstanceState == null ? null : savedInstanceState.getBundle(KEY_PAGE);
+        String url = getIntent().getDataString();
+        PageLoader loader = page != null ? new BundleWebViewState(page)
+                : url != null ? new UrlPageLoader(url) : new EmptyPageLoader();
+        browserView = new BrowserView(this, loader);
+        ((FrameLayout) findViewById(R.id.content_frame)).addView(browserView.b,
+                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // The page view is ready once it is attached to the window.
+        browserView.b.post(dispatcher.queue::setReady);
+
+        if ("info.guardianproject.panic.action.TRIGGER".equals(getIntent().getAction())) {
+            handlePanicTrigger();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        browserView.onResume();
+        createCookieCompletable().subscribeOn(databaseScheduler).subscribe();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundle page = new Bundle();
+        browserView.b.saveState(page);
+        outState.putBundle(KEY_PAGE, page);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unbinder.unbind();
+        ((ViewGroup) browserView.b.getParent()).removeView(browserView.b);
+        browserView.b.destroy();
+        super.onDestroy();
+    }
+
+    /** Pauses the page view: its scripts, media and layout stop until the screen resumes. */
+    public void pauseBrowser() {
+        browserView.onPause();
+    }
+
+    /** Loads an address in the page view. */
+    public void loadUrl(String url) {
+        browserView.loadUrl(url);
+    }
+
+    /** Wipes the browsing data (history, cookies, cache, web storage) and closes the screen. */
+    public void handlePanicTrigger() {
+        historyModel.deleteHistory().subscribeOn(databaseScheduler).subscribe();
+        CookieManager.getInstance().removeAllCookies(null);
+        browserView.b.clearCache(true);
+        WebStorage.getInstance().deleteAllData();
+        finish();
+    }
+
+    public void openInsta$app_release() {
+        loadUrl("https://www.instagram.com/");
+    }
+
+    public void openFacebook$app_release() {
+        loadUrl("https://www.facebook.com/");
+    }
+
+    public void openTwitter$app_release() {
+        loadUrl("https://twitter.com/");
+    }
+
+    public void openVLive$app_release() {
+        loadUrl("https://www.vlive.tv/");
+    }
+
+    public void openGoogle$app_release() {
+        loadUrl("https://www.google.com/");
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import android.view.View;
+
+import com.pridatix.videodownloader.browser.activity.BrowserActivity;
+import com.pridatix.videodownloader.browser.activity.BrowserActivity_ViewBinding;
+
+/**
+ * The Twitter shortcut: a click opens the site in the browser's page view.
+ */
+public final class OpenTwitterListener extends DebouncingOnClickListener {
+
+    private final BrowserActivity_ViewBinding binding;
+    private final BrowserActivity target;
+
+    @Override
+    public final void doClick(View view) {
+        target.openTwitter$app_release();
+    }
+
+    public OpenTwitterListener(BrowserActivity_ViewBinding binding, BrowserActivity target) {
+        this.binding = binding;
+        this.target = target;
+    }
+}
