@@ -12,6 +12,7 @@ import android.database.DatabaseUtils;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.util.TypedValue;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -72,6 +73,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void blackThemeAndStatusBarFollowThePreferences() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("Theme", 2).putBoolean("blackStatusBar", true).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TypedValue background = new TypedValue();
+        activity.getTheme().resolveAttribute(android.R.attr.windowBackground, background, true);
+        assertEquals(0xFF000000, background.data);
+        assertEquals(0xFF000000, activity.getWindow().getStatusBarColor());
+    }
+
+    @Test
     public void cookiesFollowThePreferenceAndThePagePausesWithTheScreen() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("cookies", false).commit();
         CookieManager.getInstance().setAcceptCookie(true);
@@ -124,5 +136,6 @@ public class MainActivityTest {
         assertNull(CookieManager.getInstance().getCookie(PAGE));
         assertTrue(shadowOf(pageView(activity)).wasClearCacheCalled());
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
     }
 }
