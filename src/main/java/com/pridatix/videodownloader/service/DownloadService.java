@@ -20,6 +20,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import com.pridatix.videodownloader.BrowserApp;
+import com.pridatix.videodownloader.MainActivity;
 import com.pridatix.videodownloader.R;
 
 import java.io.File;
@@ -123,8 +124,7 @@ public class DownloadService
           systemNotificationManager.createNotificationChannel(localNotificationChannel);
         }
       }
-      // By name until MainActivity compiles (it waits for the browser screen); then MainActivity.class again.
-      Intent localIntent = new Intent().setClassName(this, "com.pridatix.videodownloader.MainActivity");
+      Intent localIntent = new Intent(this, MainActivity.class);
       localIntent.setFlags(335577088);
       showForeground(new NotificationCompat.Builder(this, "AUTO_CHANNEL").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(getString(R.string.app_name)).setContentText(getString(R.string.auto_running)).setOngoing(true).setAutoCancel(false).setPriority(-1).setContentIntent(PendingIntent.getActivity(this, 0, localIntent, PendingIntent.FLAG_IMMUTABLE)).build());
     }
