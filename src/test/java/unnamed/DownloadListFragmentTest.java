@@ -114,6 +114,7 @@ public class DownloadListFragmentTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getType().startsWith("video/"));
         assertEquals("com.pridatix.videodownloader.fileprovider", view.getData().getAuthority());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertEquals("show.mp4", view.getData().getLastPathSegment());
         assertArrayEquals(data, Files.readAllBytes(new File(publicDir, "show.mp4").toPath()));
         // A finished download leaves the list.
