@@ -12,9 +12,9 @@ public final class ClearHistoryConfirmAction extends Lambda implements Function0
     @Override
     public final Object invoke() {
         PrivacySettingsFragment.access$clearHistory(fragment)
-                .b(fragment.getDatabaseScheduler())
-                .a(fragment.getMainScheduler())
-                .b(new ShowClearHistoryMessage(this));
+                .subscribeOn(fragment.getDatabaseScheduler())
+                .observeOn(fragment.getMainScheduler())
+                .subscribe(new ShowClearHistoryMessage(this));
 
         return Unit.INSTANCE;
     }

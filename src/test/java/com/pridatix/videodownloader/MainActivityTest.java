@@ -28,6 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import unnamed.WebDataShadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -124,7 +127,10 @@ public class MainActivityTest {
     }
 
     @Test
+    @Config(shadows = {WebDataShadows.CountingWebView.class, WebDataShadows.CountingWebStorage.class})
     public void panicTriggerWipesBrowsingDataAndCloses() {
+        WebDataShadows.CountingWebView.cacheClears = 0;
+        WebDataShadows.CountingWebStorage.wipes = 0;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         open(controller, PAGE);
@@ -134,7 +140,8 @@ public class MainActivityTest {
         controller.newIntent(new Intent("info.guardianproject.panic.action.TRIGGER"));
         assertEquals(0, visits(activity, PAGE));
         assertNull(CookieManager.getInstance().getCookie(PAGE));
-        assertTrue(shadowOf(pageView(activity)).wasClearCacheCalled());
+        assertEquals(1, WebDataShadows.CountingWebView.cacheClears);
+        assertEquals(1, WebDataShadows.CountingWebStorage.wipes);
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
     }

@@ -3,10 +3,10 @@ package com.pridatix.videodownloader.browser.activity;
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.ViewGroup;
-import android.webkit.CookieManager;
-import android.webkit.WebStorage;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.pridatix.videodownloader.R;
+import com.pridatix.videodownloader.settings.activity.SettingsActivity;
 
 import unnamed.ActivityInjector;
 import unnamed.BrowserView;
@@ -24,6 +25,7 @@ import unnamed.EmptyPageLoader;
 import unnamed.HistoryModel;
 import unnamed.PageLoader;
 import unnamed.UrlPageLoader;
+import unnamed.WebDataCleaner;
 
 /**
  * The browser screen: the page view under the address bar and the site shortcuts, with the
@@ -106,12 +108,21 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
         browserView.loadUrl(url);
     }
 
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_settings) {
+            startActivity(new Intent(this, SettingsActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
     /** Wipes the browsing data (history, cookies, cache, web storage) and closes the screen. */
     public void handlePanicTrigger() {
-        historyModel.deleteHistory().subscribeOn(databaseScheduler).subscribe();
-        CookieManager.getInstance().removeAllCookies(null);
-        browserView.b.clearCache(true);
-        WebStorage.getInstance().deleteAllData();
+        WebDataCleaner.clearAllData(this, historyModel, databaseScheduler);
+        WebDataCleaner.clearCookies();
+        WebDataCleaner.clearCache(this);
+        WebDataCleaner.clearWebStorage();
         finish();
     }
 

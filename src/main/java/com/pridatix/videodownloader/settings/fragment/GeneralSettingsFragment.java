@@ -1,0 +1,57 @@
+package com.pridatix.videodownloader.settings.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.pridatix.videodownloader.ChooseStorageActivity;
+import com.pridatix.videodownloader.R;
+
+import kotlin.Unit;
+
+import unnamed.AppPrefs;
+import unnamed.BasePreferenceFragment;
+import unnamed.DownloadSwitchListener;
+import unnamed.Utils;
+
+/**
+ * General settings: whether downloads go to the private folder, and the folder downloads are saved
+ * in, chosen on the storage screen.
+ */
+public class GeneralSettingsFragment extends BasePreferenceFragment {
+
+    private static final int REQUEST_STORAGE = 1;
+
+    @Override
+    protected int getPreferenceResource() {
+        return R.xml.preference_general;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Activity activity = getActivity();
+        BasePreferenceFragment.Companion.bindSwitchPreference(this, "sp_private",
+                AppPrefs.getBoolean(activity, "type_download"), false, new DownloadSwitchListener(this));
+        BasePreferenceFragment.Companion.bindClickPreference(this, "storage_location", false,
+                AppPrefs.getDownloadPath(activity), summarySetter -> {
+                    Intent intent = new Intent(activity, ChooseStorageActivity.class)
+                            .putStringArrayListExtra("sd_path", Utils.getExternalStorageDirs(activity));
+                    startActivityForResult(intent, REQUEST_STORAGE);
+                    return Unit.INSTANCE;
+                });
+    }
+
+    /**
+     * The storage screen has saved the chosen folder and returns it; an SD card that cannot be
+     * written comes back as null, and downloads then go to the default folder.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_STORAGE && resultCode == Activity.RESULT_OK) {
+            String path = data.getStringExtra("FILE_PATH");
+            findPreference("storage_location").setSummary(path != null ? path : AppPrefs.getDownloadPath(getActivity()));
+        }
+    }
+}
