@@ -193,6 +193,8 @@ public class SettingsActivityTest {
 
         ChooseStorageActivity storage = Robolectric.buildActivity(ChooseStorageActivity.class, request).setup().get();
         storage.findViewById(R.id.rl_sdcard).performClick();
+        // lets ButterKnife's click debounce reset
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_confirm).performClick();
         shadowOf(settings).receiveResult(request, shadowOf(storage).getResultCode(), shadowOf(storage).getResultIntent());
 
