@@ -39,7 +39,7 @@ import unnamed.WebDataCleaner;
 public class PrivacySettingsFragment extends BasePreferenceFragment {
 
     /** The privacy policy, on the site of the domain the app's package is named after. */
-    static final String PRIVACY_POLICY_URL = "https://pridatix.com/privacy-policy";
+    private static final String PRIVACY_POLICY_URL = "https://pridatix.com/privacy-policy";
 
     public HistoryModel historyRepository;
     private UserPreferences userPreferences;
