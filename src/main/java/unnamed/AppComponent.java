@@ -95,4 +95,14 @@ public class AppComponent {
         activity.mainScheduler = AndroidSchedulers.mainThread();
         activity.dispatcher = new Dispatcher(activity);
     }
+
+    private UrlBehaviorStore urlBehaviorStore;
+
+    /** The answers to SSL errors that the user asked to remember, per site, while the app runs. */
+    public synchronized UrlBehaviorStore urlBehaviorStore() {
+        if (urlBehaviorStore == null) {
+            urlBehaviorStore = UrlBehaviorMapProvider.getInstance().get();
+        }
+        return urlBehaviorStore;
+    }
 }

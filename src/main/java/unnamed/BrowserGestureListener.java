@@ -13,11 +13,12 @@ final class BrowserGestureListener extends GestureDetector.SimpleOnGestureListen
       // Scales the fling velocity by 100 and divides by the browser's value. For example, 600 *
       // 100 / 2000 = 30, which is above 15.
       int distanceY = (int)(velocityY * (float)100 / (float)BrowserView.c(this.browser));
-      // Both directions make the same call. Results from -10 to 15 inclusive do nothing.
+      // An upward fling hides the toolbar, a downward one shows it. Results from -10 to 15
+      // inclusive do nothing.
       if (distanceY < -10) {
-         BrowserView.a(this.browser).v();
+         BrowserView.a(this.browser).hideToolbar();
       } else if (distanceY > 15) {
-         BrowserView.a(this.browser).v();
+         BrowserView.a(this.browser).showToolbar();
       }
 
       return super.onFling(e1, e2, velocityX, velocityY);

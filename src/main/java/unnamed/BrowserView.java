@@ -1,14 +1,28 @@
 package unnamed;
 
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.view.GestureDetector;
+import android.view.ViewConfiguration;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.collection.ArrayMap;
 
+import com.pridatix.videodownloader.R;
 import com.pridatix.videodownloader.browser.activity.BrowserActivity;
+import com.pridatix.videodownloader.rx.BroadcastReceiverObservable;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -16,23 +30,39 @@ import java.util.concurrent.Callable;
 /**
  * The browser's page view: makes the WebView with its clients and settings, loads the first page
  * through a page loader and later addresses with the request headers the preferences ask for.
+ * Vertical swipes and flings on the page show or hide the toolbar, a long press on a link copies
+ * it, the network state reaches the page while the screen runs, and the browser tab shows the
+ * page's icon and lights up while a page loads.
  */
 public final class BrowserView {
 
+    public static final BrowserViewCompanion Companion = new BrowserViewCompanion((byte) 0);
+    /** Distance in pixels a swipe must pass to show or hide the toolbar. */
+    private static final int SCROLL_THRESHOLD = Utils.dpToPx(10f);
+
     /** The WebView that shows the pages. */
     public final WebView b;
-    private final Activity activity;
-    private final Map<String, String> requestHeaders = new ArrayMap<>();
+    private final BrowserActivity activity;
+    final Map<String, String> requestHeaders = new ArrayMap<>();
+    private final GestureDetector gestureDetector;
+    private final UrlMessageHandler linkHandler = new UrlMessageHandler(this);
+    private final int maxFlingVelocity;
+    private final TabIconProvider tabIcon;
+    private final TextView browserTab;
+    private final HighlightTransitionDrawable loadingHighlight;
+    private Disposable networkSubscription;
 
     public BrowserView(BrowserActivity activity, PageLoader loader) {
         this.activity = activity;
         UserPreferences preferences = activity.getUserPreferences();
         b = new WebView(activity);
-        b.setWebViewClient(new PageController(activity));
-        b.setWebChromeClient(new PermissionHost(activity));
+        b.setWebViewClient(new PageController(activity, this));
+        b.setWebChromeClient(new PermissionHost(activity, this));
         WebSettings settings = b.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
+        // The home page is a file of the app.
+        settings.setAllowFileAccess(true);
         settings.setGeolocationEnabled(preferences.getLocationEnabled());
         // The storage folders are made on the database thread, then set on the main thread.
         Single.fromCallable((Callable) new CacheDirCallable(this, "appcache"))
@@ -44,6 +74,15 @@ public final class BrowserView {
         if (preferences.getDoNotTrackEnabled()) {
             requestHeaders.put("DNT", "1");
         }
+        gestureDetector = new GestureDetector(activity, new BrowserGestureListener(this));
+        maxFlingVelocity = ViewConfiguration.get(activity).getScaledMaximumFlingVelocity();
+        b.setOnTouchListener(new TouchScrollListener(this));
+
+        tabIcon = new TabIconProvider(activity);
+        browserTab = activity.findViewById(R.id.txt_browser);
+        loadingHighlight = new HighlightTransitionDrawable(activity);
+        browserTab.setBackground(loadingHighlight);
+        showTabIcon();
         loader.load(b, requestHeaders);
     }
 
@@ -54,10 +93,46 @@ public final class BrowserView {
 
     public void onPause() {
         b.onPause();
+        if (networkSubscription != null) {
+            networkSubscription.dispose();
+            networkSubscription = null;
+        }
     }
 
+    /** Resumes the page view and tells it from now on whenever the network comes or goes. */
     public void onResume() {
         b.onResume();
+        NetworkAvailableReference networkAvailable = new NetworkAvailableReference(this);
+        networkSubscription = new BroadcastReceiverObservable(ConnectivityManager.CONNECTIVITY_ACTION, activity)
+                .map(intent -> isConnected())
+                .subscribe(networkAvailable::invoke);
+    }
+
+    private boolean isConnected() {
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /** The page's favicon becomes the browser tab's icon; none gives the default page icon. */
+    void setFavicon(Bitmap favicon) {
+        tabIcon.setIcon(favicon);
+        showTabIcon();
+    }
+
+    private void showTabIcon() {
+        // The tab sits on the dark bottom bar, so it takes the light icon.
+        BitmapDrawable icon = new BitmapDrawable(activity.getResources(), tabIcon.loadIcon(true));
+        browserTab.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
+    }
+
+    /** Lights the browser tab up while a page loads. */
+    void showLoading(boolean loading) {
+        if (loading) {
+            loadingHighlight.startTransition(200);
+        } else {
+            loadingHighlight.reverseTransition(200);
+        }
     }
 
     /** The activity that shows this view. */
@@ -65,8 +140,42 @@ public final class BrowserView {
         return view.activity;
     }
 
+    /** The screen whose toolbar the page's swipes show and hide. */
+    static BrowserActivity a(BrowserView view) {
+        return view.activity;
+    }
+
+    /** The detector that turns the page's touches into flings and long presses. */
+    static GestureDetector b(BrowserView view) {
+        return view.gestureDetector;
+    }
+
+    /** The fastest fling, in pixels per second, that flings are measured against. */
+    static int c(BrowserView view) {
+        return view.maxFlingVelocity;
+    }
+
+    /** The handler that receives the link under a long press. */
+    static Handler d(BrowserView view) {
+        return view.linkHandler;
+    }
+
+    static int u() {
+        return SCROLL_THRESHOLD;
+    }
+
     /** Tells the page whether the network is up. */
     public static void a(BrowserView view, boolean connected) {
         view.b.setNetworkAvailable(connected);
+    }
+
+    /** A long-pressed link is copied; a long press on anything but a link does nothing. */
+    static void a(BrowserView view, String url) {
+        if (url == null) {
+            return;
+        }
+        ActivityInjector.getComponent(view.activity).clipboardManager()
+                .setPrimaryClip(ClipData.newPlainText(url, url));
+        Toast.makeText(view.activity, R.string.message_link_copied, Toast.LENGTH_SHORT).show();
     }
 }

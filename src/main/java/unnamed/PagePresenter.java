@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * schedulers to the base.
  */
 public class PagePresenter extends PagePresenterBase {
-    public PagePresenter(BookmarkPageFactory bookmarkPageFactory, WorkScheduler diskScheduler, WorkScheduler foregroundScheduler) {
+    public PagePresenter(BookmarkPageFactory bookmarkPageFactory, Scheduler diskScheduler, Scheduler foregroundScheduler) {
         super(bookmarkPageFactory, diskScheduler, foregroundScheduler);
         // These checks run after super, so the base constructor sees the arguments before they are
         // checked.
@@ -16,21 +17,21 @@ public class PagePresenter extends PagePresenterBase {
         Intrinsics.checkNotNullParameter(foregroundScheduler, "foregroundScheduler");
     }
 
-    public PagePresenter(DownloadPageFactory downloadPageFactory, WorkScheduler diskScheduler, WorkScheduler foregroundScheduler) {
+    public PagePresenter(DownloadPageFactory downloadPageFactory, Scheduler diskScheduler, Scheduler foregroundScheduler) {
         super(downloadPageFactory, diskScheduler, foregroundScheduler);
         Intrinsics.checkNotNullParameter(downloadPageFactory, "downloadPageFactory");
         Intrinsics.checkNotNullParameter(diskScheduler, "diskScheduler");
         Intrinsics.checkNotNullParameter(foregroundScheduler, "foregroundScheduler");
     }
 
-    public PagePresenter(HistoryPageFactory historyPageFactory, WorkScheduler diskScheduler, WorkScheduler foregroundScheduler) {
+    public PagePresenter(HistoryPageFactory historyPageFactory, Scheduler diskScheduler, Scheduler foregroundScheduler) {
         super(historyPageFactory, diskScheduler, foregroundScheduler);
         Intrinsics.checkNotNullParameter(historyPageFactory, "historyPageFactory");
         Intrinsics.checkNotNullParameter(diskScheduler, "diskScheduler");
         Intrinsics.checkNotNullParameter(foregroundScheduler, "foregroundScheduler");
     }
 
-    public PagePresenter(HomePageFactory homePageFactory, WorkScheduler diskScheduler, WorkScheduler foregroundScheduler) {
+    public PagePresenter(HomePageFactory homePageFactory, Scheduler diskScheduler, Scheduler foregroundScheduler) {
         super(homePageFactory, diskScheduler, foregroundScheduler);
         Intrinsics.checkNotNullParameter(homePageFactory, "homePageFactory");
         Intrinsics.checkNotNullParameter(diskScheduler, "diskScheduler");

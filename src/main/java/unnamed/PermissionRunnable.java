@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +30,7 @@ final class PermissionRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(truncated, "truncated");
         // Lists the permissions one per line with no prefix, postfix or limit: {"A","B"} gives
         // "A\nB".
-        String hint = ((StringBuilder) CollectionJoiner.joinTo(joiner, (Appendable) new StringBuilder(), separator, prefix, postfix, limit, truncated, null)).toString();
+        String hint = ((StringBuilder) ArraysKt.joinTo(joiner, (Appendable) new StringBuilder(), separator, prefix, postfix, limit, truncated, null)).toString();
         Intrinsics.checkNotNullExpressionValue(hint, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
         // The message and the joined list fill the request message's format arguments in that
         // order.

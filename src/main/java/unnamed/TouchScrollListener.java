@@ -30,9 +30,9 @@ final class TouchScrollListener implements View.OnTouchListener {
          // A downward swipe past the threshold only counts while the view is scrolled less than
          // that threshold from the top. An upward swipe counts at any scroll position.
          if (distance > BrowserView.u() && v.getScrollY() < BrowserView.u()) {
-            BrowserView.a(this.browser).v();
+            BrowserView.a(this.browser).showToolbar();
          } else if (distance < -BrowserView.u()) {
-            BrowserView.a(this.browser).v();
+            BrowserView.a(this.browser).hideToolbar();
          }
          // Reset so that each gesture measures from its own ACTION_DOWN.
          this.startY = 0.0F;

@@ -11,7 +11,7 @@ public final class UrlBehaviorMapProvider implements Factory<UrlBehaviorMap> {
     }
 
     @Override
-    public final Object b() {
+    public final UrlBehaviorMap get() {
         return new UrlBehaviorMap();
     }
 }

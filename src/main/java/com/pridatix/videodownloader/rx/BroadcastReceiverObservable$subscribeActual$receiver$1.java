@@ -1,13 +1,11 @@
 package com.pridatix.videodownloader.rx;
 
+import io.reactivex.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-
-import unnamed.BroadcastActionSource;
-import unnamed.EventObserver;
 
 /**
  * Receiver made for one subscription; it forwards matching broadcasts to that subscription's
@@ -15,10 +13,10 @@ import unnamed.EventObserver;
  */
 public final class BroadcastReceiverObservable$subscribeActual$receiver$1
   extends BroadcastReceiver {
-  private BroadcastActionSource source;
-  private EventObserver observer;
+  private BroadcastReceiverObservable source;
+  private Observer<? super Intent> observer;
 
-  public BroadcastReceiverObservable$subscribeActual$receiver$1(BroadcastActionSource paramSource, EventObserver paramObserver) {
+  public BroadcastReceiverObservable$subscribeActual$receiver$1(BroadcastReceiverObservable paramSource, Observer<? super Intent> paramObserver) {
     source = paramSource;
     observer = paramObserver;
   }
@@ -29,7 +27,7 @@ public final class BroadcastReceiverObservable$subscribeActual$receiver$1
     Intrinsics.checkParameterIsNotNull(paramIntent, "intent");
     // Only intents whose action equals the source's action are emitted; all others are dropped.
     if (Intrinsics.areEqual(paramIntent.getAction(), source.action)) {
-      observer.emit(paramIntent);
+      observer.onNext(paramIntent);
     }
   }
 }

@@ -4,6 +4,7 @@ import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebStorage;
@@ -99,6 +100,16 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
     /** Pauses the page view: its scripts, media and layout stop until the screen resumes. */
     public void pauseBrowser() {
         browserView.onPause();
+    }
+
+    /** Shows the site shortcut row again (a swipe down at the top of the page). */
+    public void showToolbar() {
+        llList.setVisibility(View.VISIBLE);
+    }
+
+    /** Hides the site shortcut row, leaving the page more room (a swipe up on the page). */
+    public void hideToolbar() {
+        llList.setVisibility(View.GONE);
     }
 
     /** Loads an address in the page view. */
