@@ -82,6 +82,7 @@ public final class BrowserView {
         browserTab = activity.findViewById(R.id.txt_browser);
         loadingHighlight = new HighlightTransitionDrawable(activity);
         browserTab.setBackground(loadingHighlight);
+        browserTab.setCompoundDrawablePadding(Utils.dpToPx(8f));
         showTabIcon();
         loader.load(b, requestHeaders);
     }
