@@ -104,4 +104,14 @@ public class AppComponent {
     public void inject(com.pridatix.videodownloader.view.custom.DownloadView view) {
         view.eventBus = org.greenrobot.eventbus.EventBus.getDefault();
     }
+
+    private UrlBehaviorStore urlBehaviorStore;
+
+    /** The answers to SSL errors that the user asked to remember, per site, while the app runs. */
+    public synchronized UrlBehaviorStore urlBehaviorStore() {
+        if (urlBehaviorStore == null) {
+            urlBehaviorStore = UrlBehaviorMapProvider.getInstance().get();
+        }
+        return urlBehaviorStore;
+    }
 }
