@@ -319,8 +319,8 @@ public class DimenResources {
      * These two hold strong references. Whatever the listener and task refer to stays reachable
      * for as long as this object is reachable.
      */
-    private DownloadListener listener;
-    private DownloadTask task;
+    private NotificationDownloadCallback listener;
+    private DownloadWorker task;
 
     /**
      * Returns 0 until setId has been called, so 0 cannot tell an unset id apart from a real id of
@@ -404,7 +404,7 @@ public class DimenResources {
      * Replaces any earlier listener, and null is stored as given. The previous listener is not
      * notified or released beyond dropping this reference.
      */
-    public void setListener(DownloadListener listener) {
+    public void setListener(NotificationDownloadCallback listener) {
         this.listener = listener;
     }
 
@@ -412,7 +412,7 @@ public class DimenResources {
      * Returns the stored reference itself. It is null until setTask is called, or after
      * setTask(null).
      */
-    public DownloadTask getTask() {
+    public DownloadWorker getTask() {
         return task;
     }
 
@@ -420,7 +420,7 @@ public class DimenResources {
      * Replaces the previous task reference without stopping or inspecting the old one. A task that
      * is already running keeps running unless other code stops it.
      */
-    public void setTask(DownloadTask task) {
+    public void setTask(DownloadWorker task) {
         this.task = task;
     }
 
