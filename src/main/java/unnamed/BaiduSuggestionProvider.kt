@@ -2,9 +2,12 @@ package unnamed
 
 import android.app.Application
 import com.pridatix.videodownloader.R
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
 import org.json.JSONArray
 
-class BaiduSuggestionProvider(httpClient: bnl, requestFactory: RequestFactory, application: Application, logger: Logger) : SuggestionProviderBase(httpClient, requestFactory, "UTF-8", logger) {
+class BaiduSuggestionProvider(httpClient: OkHttpClient, requestFactory: RequestFactory, application: Application, logger: Logger) : SuggestionProviderBase(httpClient, requestFactory, "UTF-8", logger) {
     private val searchLabel: String
     private val charsetName = "GBK"
 
@@ -12,20 +15,20 @@ class BaiduSuggestionProvider(httpClient: bnl, requestFactory: RequestFactory, a
         searchLabel = application.getString(R.string.suggestion)
     }
 
-    override fun buildUrl(query: String, language: String): bng {
-        return bnh()
-            .a("http")
-            .b("suggestion.baidu.com")
-            .c("/s")
-            .b("wd", query)
-            .a("action", "opensearch")
-            .b()
+    override fun buildUrl(query: String, language: String): HttpUrl {
+        return HttpUrl.Builder()
+            .scheme("http")
+            .host("suggestion.baidu.com")
+            .encodedPath("/s")
+            .addEncodedQueryParameter("wd", query)
+            .addQueryParameter("action", "opensearch")
+            .build()
     }
 
-    protected override fun parseResponse(responseBody: bnx): List<Suggestion> {
+    protected override fun parseResponse(responseBody: ResponseBody): List<Suggestion> {
         // The opensearch reply is an array whose element at index 1 holds the suggestion terms; a
         // non-string entry there throws ClassCastException.
-        val jsonArray = JSONArray(responseBody.e()).getJSONArray(1)
+        val jsonArray = JSONArray(responseBody.string()).getJSONArray(1)
         val suggestionList = ArrayList<String>()
         var i = 0
         while (i < jsonArray.length()) {

@@ -15,7 +15,7 @@ class ItemSearchTask(private val items: ItemList, private val query: String) : C
             if (count >= 5) {
                 break
             }
-            if (items.items.get(i).title.toLowerCase(Locale.getDefault()).startsWith(query)) {
+            if (items.items.get(i).title.lowercase(Locale.getDefault()).startsWith(query)) {
                 results.add(items.items.get(i))
                 count++
             } else if (items.items.get(i).text.contains(query)) {
