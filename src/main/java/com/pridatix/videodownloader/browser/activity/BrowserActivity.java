@@ -3,8 +3,13 @@ package com.pridatix.videodownloader.browser.activity;
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.MenuItem;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.webkit.CookieManager;
 import android.webkit.WebStorage;
 import android.widget.FrameLayout;
@@ -15,6 +20,9 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.pridatix.videodownloader.R;
+import com.pridatix.videodownloader.view.SearchView;
+
+import kotlin.Unit;
 
 import unnamed.ActivityInjector;
 import unnamed.BrowserView;
@@ -24,10 +32,12 @@ import unnamed.EmptyPageLoader;
 import unnamed.HistoryModel;
 import unnamed.PageLoader;
 import unnamed.UrlPageLoader;
+import unnamed.UrlUtils;
 
 /**
  * The browser screen: the page view under the address bar and the site shortcuts, with the
- * counters below. Intents wait in the dispatcher's queue until the page view is ready.
+ * counters below. Intents wait in the dispatcher's queue until the page view is ready. The address
+ * bar opens typed addresses and searches other text.
  */
 public abstract class BrowserActivity extends ThemableBrowserActivity {
 
@@ -42,6 +52,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
     TextView txtCountVideo;
     LinearLayout llList;
     private BrowserView browserView;
+    private SearchView searchView;
     private Unbinder unbinder;
 
     /** Applies the cookie preference; runs on the database scheduler at each resume. */
@@ -67,6 +78,28 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The page view is ready once it is attached to the window.
         browserView.b.post(dispatcher.queue::setReady);
+
+        searchView = findViewById(R.id.search);
+        searchView.setOnEditorActionListener((view, actionId, event) -> {
+            // The Go key of the keyboard, or Enter on a hardware keyboard (IME_NULL with the key event).
+            if (actionId == EditorInfo.IME_ACTION_GO || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                    && event.getAction() == KeyEvent.ACTION_DOWN)) {
+                searchTheWeb(view.getText().toString());
+                return true;
+            }
+            return false;
+        });
+        // A short tap on the unfocused bar puts the shown page's address there to edit.
+        searchView.setOnPreFocusListener(() -> {
+            if (!searchView.hasFocus() && browserView.b.getUrl() != null) {
+                searchView.setText(browserView.b.getUrl(), false);
+            }
+        });
+        // The right-hand icon reloads the page.
+        searchView.setOnRightDrawableClickListener(view -> {
+            browserView.b.reload();
+            return Unit.INSTANCE;
+        });
 
         if ("info.guardianproject.panic.action.TRIGGER".equals(getIntent().getAction())) {
             handlePanicTrigger();
@@ -104,6 +137,27 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
     /** Loads an address in the page view. */
     public void loadUrl(String url) {
         browserView.loadUrl(url);
+    }
+
+    /** Opens what was typed in the address bar: an address as it is, other text as a web search. */
+    public void searchTheWeb(String text) {
+        if (text.trim().isEmpty()) {
+            return;
+        }
+        searchView.dismissDropDown();
+        searchView.clearFocus();
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(searchView.getWindowToken(), 0);
+        loadUrl(UrlUtils.toUrl(text));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_my_studio) {
+            // Started by name: MyStudio is finished on the download branch and not in this one yet.
+            startActivity(new Intent().setClassName(this, "com.pridatix.videodownloader.download.activity.MyStudio"));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /** Wipes the browsing data (history, cookies, cache, web storage) and closes the screen. */
