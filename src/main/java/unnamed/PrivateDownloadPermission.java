@@ -17,11 +17,11 @@ import java.util.List;
  * Runs once permission is granted. It asks about a private download unless "ask_download" is set,
  * and otherwise downloads at once.
  */
-public final class PrivateDownloadPermission implements aur {
+public final class PrivateDownloadPermission extends PermissionResultHandler {
     private PopupDownloadsView view;
 
     @Override
-    public final void a() {
+    public final void onAllow() {
         // Ticking the box in an earlier dialog sets "ask_download", and that skips this prompt
         // from then on.
         if(!AppPrefs.getBoolean(PopupDownloadsView.contextOf(this.view), "ask_download")) {
@@ -76,7 +76,7 @@ public final class PrivateDownloadPermission implements aur {
      * Receives the denied permissions. Only a toast is shown, and no download starts.
      */
     @Override
-    public final void a(List<String> permissions) {
+    public final void onDeny(String permission) {
         Toast.makeText(PopupDownloadsView.contextOf(this.view), PopupDownloadsView.contextOf(this.view).getString(R.string.error_no_write_permission),Toast.LENGTH_SHORT).show();
     }
 

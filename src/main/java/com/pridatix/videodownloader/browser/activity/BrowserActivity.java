@@ -3,7 +3,12 @@ package com.pridatix.videodownloader.browser.activity;
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebStorage;
@@ -15,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.pridatix.videodownloader.R;
+import com.pridatix.videodownloader.view.custom.PopupDownloadsView;
 
 import unnamed.ActivityInjector;
 import unnamed.BrowserView;
@@ -24,6 +30,7 @@ import unnamed.EmptyPageLoader;
 import unnamed.HistoryModel;
 import unnamed.PageLoader;
 import unnamed.UrlPageLoader;
+import unnamed.ViewState;
 
 /**
  * The browser screen: the page view under the address bar and the site shortcuts, with the
@@ -37,6 +44,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
     public HistoryModel historyModel;
     public Scheduler databaseScheduler;
     public Scheduler mainScheduler;
+    PopupDownloadsView popupDownloadsView;
     TextView txtBrowser;
     TextView txtCountDownload;
     TextView txtCountVideo;
@@ -71,6 +79,28 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
         if ("info.guardianproject.panic.action.TRIGGER".equals(getIntent().getAction())) {
             handlePanicTrigger();
         }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    /**
+     * Shows a video found on the page in the popup, which may have been swiped away before. Found
+     * videos come on the event bus while the screen is started.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void bindVideo(ViewState state) {
+        popupDownloadsView.setVisibility(View.VISIBLE);
+        popupDownloadsView.bindVideo(state);
     }
 
     @Override

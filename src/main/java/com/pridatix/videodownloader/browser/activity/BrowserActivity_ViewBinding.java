@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.pridatix.videodownloader.R;
-// import com.pridatix.videodownloader.view.custom.PopupDownloadsView;
+import com.pridatix.videodownloader.view.custom.PopupDownloadsView;
 
 import unnamed.OpenFacebookListener;
 import unnamed.OpenGoogleListener;
@@ -35,8 +35,7 @@ public class BrowserActivity_ViewBinding implements Unbinder {
     public BrowserActivity_ViewBinding(BrowserActivity target, View source) {
         this.target = target;
         // The five content fields use findOptionalViewAsType, unlike the site shortcuts below.
-        // Bound again once PopupDownloadsView compiles.
-        // target.popupDownloadsView = Utils.findOptionalViewAsType(source, R.id.potential_downloads_view, "field 'popupDownloadsView'", PopupDownloadsView.class);
+        target.popupDownloadsView = Utils.findOptionalViewAsType(source, R.id.potential_downloads_view, "field 'popupDownloadsView'", PopupDownloadsView.class);
         target.txtBrowser = Utils.findOptionalViewAsType(source, R.id.txt_browser, "field 'txtBrowser'", TextView.class);
         target.txtCountDownload = Utils.findOptionalViewAsType(source, R.id.txt_count_download, "field 'txtCountDownload'", TextView.class);
         target.txtCountVideo = Utils.findOptionalViewAsType(source, R.id.txt_count_video, "field 'txtCountVideo'", TextView.class);
@@ -62,6 +61,7 @@ public class BrowserActivity_ViewBinding implements Unbinder {
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
+        target.popupDownloadsView = null;
         target.txtBrowser = null;
         target.txtCountDownload = null;
         target.txtCountVideo = null;

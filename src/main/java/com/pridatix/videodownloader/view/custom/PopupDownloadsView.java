@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,11 +29,11 @@ import com.pridatix.videodownloader.service.DownloadService;
 import java.io.File;
 
 import unnamed.AppPrefs;
+import unnamed.BasePermissionRequest;
 import unnamed.DownloadItem2;
 import com.pridatix.videodownloader.utils.GlideRequests;
 import unnamed.PermissionRequest;
-import unnamed.PermissionRequestImpl;
-import unnamed.Permissions;
+import unnamed.PermissionHelper;
 import unnamed.PopupDismissListener;
 import unnamed.PopupHideCallback;
 import unnamed.PopupTouchListener;
@@ -45,11 +46,11 @@ import unnamed.ViewState;
  */
 
 public class PopupDownloadsView extends RelativeLayout {
-    @BindView
+    @BindView(R.id.title_view)
     TextView titleView;
-    @BindView
+    @BindView(R.id.size_view)
     TextView sizeView;
-    @BindView
+    @BindView(R.id.iv_thumb)
     AppCompatImageView ivThumb;
 
     private Context context;
@@ -98,11 +99,11 @@ public class PopupDownloadsView extends RelativeLayout {
     public void onDownloadClicked() {
         // Nothing downloads here. This only asks for write storage permission with a rationale,
         // and the callback is handed this view.
-        PermissionRequest request = Permissions.with(context);
-        request.callback = new PrivateDownloadPermission(this);
-        request.rationale = context.getString(R.string.noti_permission);
+        BasePermissionRequest request = PermissionHelper.with((FragmentActivity) context);
+        request.listener = new PrivateDownloadPermission(this);
+        request.message = context.getString(R.string.noti_permission);
         request.permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        ((PermissionRequestImpl) request).check();
+        ((PermissionRequest) request).request();
     }
 
     @OnClick
@@ -174,6 +175,11 @@ public class PopupDownloadsView extends RelativeLayout {
         animate()
                 .translationY(-hiddenOffset)
                 .start();
+    }
+
+    /** The context the popup was made with, for the callbacks that act for it. */
+    public static Context contextOf(PopupDownloadsView view) {
+        return view.context;
     }
 
     /**
