@@ -194,6 +194,20 @@ public class PopupDownloadsViewTest {
     }
 
     @Test
+    public void streamSegmentGetsAnAlertInsteadOfADownload() throws Exception {
+        AppPrefs.putBoolean(app, "ask_download", true);
+        found(server.url("seg-1.ts"), "Live", 1000);
+        click(popup, R.id.download_button);
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app.getString(R.string.content_thumb), shadowOf(alert).getMessage().toString());
+
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(hiddenOffset(), popup.getTranslationY(), 0.5f);
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
     public void tooLittleFreeSpaceIsRefused() throws Exception {
         AppPrefs.putBoolean(app, "ask_download", true);
         // 50 MB or less free: the video must fit in what is left
