@@ -131,6 +131,16 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
         browserView.onPause();
     }
 
+    /** Shows the site shortcut row again (a swipe down at the top of the page). */
+    public void showToolbar() {
+        llList.setVisibility(View.VISIBLE);
+    }
+
+    /** Hides the site shortcut row, leaving the page more room (a swipe up on the page). */
+    public void hideToolbar() {
+        llList.setVisibility(View.GONE);
+    }
+
     /** Loads an address in the page view. */
     public void loadUrl(String url) {
         browserView.loadUrl(url);
