@@ -18,6 +18,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.pridatix.videodownloader.MainActivity;
@@ -115,6 +117,15 @@ public class PopupDownloadsViewTest {
         assertEquals(0f, popup.getTranslationY(), 0f);
         assertEquals("Holiday clip", ((TextView) popup.findViewById(R.id.title_view)).getText().toString());
         assertEquals("300.0 kB", ((TextView) popup.findViewById(R.id.size_view)).getText().toString());
+
+        // as the app runs: the page view spots a video the page loads and reads its size
+        server.add("movie.mp4", 2_500_000);
+        WebView page = (WebView) ((FrameLayout) controller.get().findViewById(R.id.content_frame)).getChildAt(0);
+        page.loadUrl(server.url("watch.html"));
+        shadowOf(page).getWebViewClient().onLoadResource(page, server.url("movie.mp4"));
+        TextView size = popup.findViewById(R.id.size_view);
+        waitFor(() -> size.getText().toString().equals("2.5 MB"));
+        assertEquals(page.getTitle(), ((TextView) popup.findViewById(R.id.title_view)).getText().toString());
     }
 
     @Test
