@@ -4,6 +4,10 @@ import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 
 import android.content.Intent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.KeyEvent;
@@ -24,6 +28,7 @@ import com.pridatix.videodownloader.R;
 import com.pridatix.videodownloader.view.SearchView;
 
 import kotlin.Unit;
+import com.pridatix.videodownloader.view.custom.PopupDownloadsView;
 
 import unnamed.ActivityInjector;
 import unnamed.BrowserView;
@@ -34,6 +39,7 @@ import unnamed.HistoryModel;
 import unnamed.PageLoader;
 import unnamed.UrlPageLoader;
 import unnamed.UrlUtils;
+import unnamed.ViewState;
 
 /**
  * The browser screen: the page view under the address bar and the site shortcuts, with the
@@ -48,6 +54,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
     public HistoryModel historyModel;
     public Scheduler databaseScheduler;
     public Scheduler mainScheduler;
+    PopupDownloadsView popupDownloadsView;
     TextView txtBrowser;
     TextView txtCountDownload;
     TextView txtCountVideo;
@@ -105,6 +112,28 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
         if ("info.guardianproject.panic.action.TRIGGER".equals(getIntent().getAction())) {
             handlePanicTrigger();
         }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    /**
+     * Shows a video found on the page in the popup, which may have been swiped away before. Found
+     * videos come on the event bus while the screen is started.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void bindVideo(ViewState state) {
+        popupDownloadsView.setVisibility(View.VISIBLE);
+        popupDownloadsView.bindVideo(state);
     }
 
     @Override
