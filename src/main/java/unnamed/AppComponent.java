@@ -12,6 +12,10 @@ import android.preference.PreferenceManager;
 import com.pridatix.videodownloader.BrowserApp;
 import com.pridatix.videodownloader.browser.activity.BrowserActivity;
 import com.pridatix.videodownloader.browser.activity.ThemableBrowserActivity;
+import com.pridatix.videodownloader.service.DownloadService;
+import com.pridatix.videodownloader.view.custom.DownloadView;
+
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -96,13 +100,13 @@ public class AppComponent {
         activity.dispatcher = new Dispatcher(activity);
     }
 
-    public void inject(com.pridatix.videodownloader.service.DownloadService service) {
-        service.preferenceHolder = new PreferencesHolder(provideSharedPreferences(application));
-        service.dataStore = org.greenrobot.eventbus.EventBus.getDefault();
+    public void inject(DownloadService service) {
+        service.preferenceHolder = new PreferencesHolder(new SharedPreferencesModule(this, () -> application).get());
+        service.dataStore = EventBus.getDefault();
     }
 
-    public void inject(com.pridatix.videodownloader.view.custom.DownloadView view) {
-        view.eventBus = org.greenrobot.eventbus.EventBus.getDefault();
+    public void inject(DownloadView view) {
+        view.eventBus = EventBus.getDefault();
     }
 
     private UrlBehaviorStore urlBehaviorStore;
