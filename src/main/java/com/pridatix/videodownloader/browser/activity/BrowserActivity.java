@@ -4,9 +4,17 @@ import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 
 import android.content.Intent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import android.os.Bundle;
+import android.view.View;
+import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,6 +24,10 @@ import butterknife.Unbinder;
 
 import com.pridatix.videodownloader.R;
 import com.pridatix.videodownloader.settings.activity.SettingsActivity;
+import com.pridatix.videodownloader.view.SearchView;
+
+import kotlin.Unit;
+import com.pridatix.videodownloader.view.custom.PopupDownloadsView;
 
 import unnamed.ActivityInjector;
 import unnamed.BrowserView;
@@ -25,11 +37,14 @@ import unnamed.EmptyPageLoader;
 import unnamed.HistoryModel;
 import unnamed.PageLoader;
 import unnamed.UrlPageLoader;
+import unnamed.UrlUtils;
+import unnamed.ViewState;
 import unnamed.WebDataCleaner;
 
 /**
  * The browser screen: the page view under the address bar and the site shortcuts, with the
- * counters below. Intents wait in the dispatcher's queue until the page view is ready.
+ * counters below. Intents wait in the dispatcher's queue until the page view is ready. The address
+ * bar opens typed addresses and searches other text.
  */
 public abstract class BrowserActivity extends ThemableBrowserActivity {
 
@@ -39,11 +54,13 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
     public HistoryModel historyModel;
     public Scheduler databaseScheduler;
     public Scheduler mainScheduler;
+    PopupDownloadsView popupDownloadsView;
     TextView txtBrowser;
     TextView txtCountDownload;
     TextView txtCountVideo;
     LinearLayout llList;
     private BrowserView browserView;
+    private SearchView searchView;
     private Unbinder unbinder;
 
     /** Applies the cookie preference; runs on the database scheduler at each resume. */
@@ -70,9 +87,53 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
         // The page view is ready once it is attached to the window.
         browserView.b.post(dispatcher.queue::setReady);
 
+        searchView = findViewById(R.id.search);
+        searchView.setOnEditorActionListener((view, actionId, event) -> {
+            // The Go key of the keyboard, or Enter on a hardware keyboard (IME_NULL with the key event).
+            if (actionId == EditorInfo.IME_ACTION_GO || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                    && event.getAction() == KeyEvent.ACTION_DOWN)) {
+                searchTheWeb(view.getText().toString());
+                return true;
+            }
+            return false;
+        });
+        // A short tap on the unfocused bar puts the shown page's address there to edit.
+        searchView.setOnPreFocusListener(() -> {
+            if (!searchView.hasFocus() && browserView.b.getUrl() != null) {
+                searchView.setText(browserView.b.getUrl(), false);
+            }
+        });
+        // The right-hand icon reloads the page.
+        searchView.setOnRightDrawableClickListener(view -> {
+            browserView.b.reload();
+            return Unit.INSTANCE;
+        });
+
         if ("info.guardianproject.panic.action.TRIGGER".equals(getIntent().getAction())) {
             handlePanicTrigger();
         }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    /**
+     * Shows a video found on the page in the popup, which may have been swiped away before. Found
+     * videos come on the event bus while the screen is started.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void bindVideo(ViewState state) {
+        popupDownloadsView.setVisibility(View.VISIBLE);
+        popupDownloadsView.bindVideo(state);
     }
 
     @Override
@@ -103,13 +164,39 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
         browserView.onPause();
     }
 
+    /** Shows the site shortcut row again (a swipe down at the top of the page). */
+    public void showToolbar() {
+        llList.setVisibility(View.VISIBLE);
+    }
+
+    /** Hides the site shortcut row, leaving the page more room (a swipe up on the page). */
+    public void hideToolbar() {
+        llList.setVisibility(View.GONE);
+    }
+
     /** Loads an address in the page view. */
     public void loadUrl(String url) {
         browserView.loadUrl(url);
     }
 
+    /** Opens what was typed in the address bar: an address as it is, other text as a web search. */
+    public void searchTheWeb(String text) {
+        if (text.trim().isEmpty()) {
+            return;
+        }
+        searchView.dismissDropDown();
+        searchView.clearFocus();
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(searchView.getWindowToken(), 0);
+        loadUrl(UrlUtils.toUrl(text));
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_my_studio) {
+            // Started by name: MyStudio is finished on the download branch and not in this one yet.
+            startActivity(new Intent().setClassName(this, "com.pridatix.videodownloader.download.activity.MyStudio"));
+            return true;
+        }
         if (item.getItemId() == R.id.action_settings) {
             startActivity(new Intent(this, SettingsActivity.class));
             return true;
