@@ -16,6 +16,8 @@ import com.pridatix.videodownloader.browser.activity.ThemableBrowserActivity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import okhttp3.OkHttpClient;
+
 /**
  * The app's one component: holds the application and hands the shared objects to the classes it
  * injects.
@@ -94,5 +96,15 @@ public class AppComponent {
         activity.databaseScheduler = Schedulers.io();
         activity.mainScheduler = AndroidSchedulers.mainThread();
         activity.dispatcher = new Dispatcher(activity);
+    }
+
+    private SuggestionProviderBase suggestionProvider;
+
+    /** The address bar's suggestion provider, one for the app. */
+    public synchronized SuggestionProviderBase suggestionProvider() {
+        if (suggestionProvider == null) {
+            suggestionProvider = new BaiduSuggestionProvider(new OkHttpClient(), new RequestFactory(), application, new Logger());
+        }
+        return suggestionProvider;
     }
 }

@@ -2,8 +2,12 @@ package unnamed;
 
 import io.reactivex.Completable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -44,5 +48,16 @@ public class HistoryModel extends SQLiteOpenHelper {
     /** Removes every visit. */
     public Completable deleteHistory() {
         return Completable.fromAction(() -> getWritableDatabase().delete(TABLE, null, null));
+    }
+
+    /** The visited pages, most recent first, as the address bar's local items (title, address). */
+    public ItemList itemList() {
+        List<SearchItem> items = new ArrayList<>();
+        try (Cursor cursor = getReadableDatabase().query(TABLE, new String[]{"title", "url"}, null, null, null, null, "time DESC")) {
+            while (cursor.moveToNext()) {
+                items.add(new SearchItem(cursor.getString(0), cursor.getString(1)));
+            }
+        }
+        return new ItemList(items);
     }
 }

@@ -31,6 +31,7 @@ import unnamed.Dispatcher;
 import unnamed.EmptyPageLoader;
 import unnamed.HistoryModel;
 import unnamed.PageLoader;
+import unnamed.SuggestionsAdapter;
 import unnamed.UrlPageLoader;
 import unnamed.UrlUtils;
 
@@ -89,6 +90,9 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
             }
             return false;
         });
+        // Matching visited pages and search suggestions drop down under the bar; a picked one opens.
+        searchView.setAdapter(new SuggestionsAdapter(this, historyModel, ActivityInjector.getComponent(this).suggestionProvider()));
+        searchView.setOnItemClickListener((parent, view, position, id) -> searchTheWeb(searchView.getText().toString()));
         // A short tap on the unfocused bar puts the shown page's address there to edit.
         searchView.setOnPreFocusListener(() -> {
             if (!searchView.hasFocus() && browserView.b.getUrl() != null) {
