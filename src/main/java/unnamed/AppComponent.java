@@ -20,6 +20,8 @@ import org.greenrobot.eventbus.EventBus;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import okhttp3.OkHttpClient;
+
 /**
  * The app's one component: holds the application and hands the shared objects to the classes it
  * injects.
@@ -117,5 +119,15 @@ public class AppComponent {
             urlBehaviorStore = UrlBehaviorMapProvider.getInstance().get();
         }
         return urlBehaviorStore;
+    }
+
+    private SuggestionProviderBase suggestionProvider;
+
+    /** The address bar's suggestion provider, one for the app. */
+    public synchronized SuggestionProviderBase suggestionProvider() {
+        if (suggestionProvider == null) {
+            suggestionProvider = new BaiduSuggestionProvider(new OkHttpClient(), new RequestFactory(), application, new Logger());
+        }
+        return suggestionProvider;
     }
 }
