@@ -8,17 +8,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.pridatix.videodownloader.R;
+
 public class PrivateAdapter$PrivateHolder extends RecyclerView.ViewHolder {
 
     private PrivateAdapter adapter;
 
-    @BindView
+    @BindView(R.id.check_blur)
     View checkBlur;
 
-    @BindView
+    @BindView(R.id.iv_check)
     ImageView ivCheck;
 
-    @BindView
+    @BindView(R.id.iv_media)
     public ImageView ivMedia;
 
     PrivateAdapter$PrivateHolder(PrivateAdapter adapter, View itemView) {

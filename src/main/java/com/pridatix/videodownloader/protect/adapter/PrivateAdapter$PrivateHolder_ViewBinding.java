@@ -24,4 +24,14 @@ public class PrivateAdapter$PrivateHolder_ViewBinding implements Unbinder {
         target.ivCheck = Utils.findRequiredViewAsType(source, R.id.iv_check, "field 'ivCheck'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+        PrivateAdapter$PrivateHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivMedia = null;
+        target.checkBlur = null;
+        target.ivCheck = null;
+    }
 }

@@ -20,7 +20,14 @@ import unnamed.PrivateItemLongClickCallback;
 import unnamed.PrivateItemLongClickListener;
 import unnamed.PrivateMediaTarget;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class PrivateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    final List<VideoDetail> items = new ArrayList<>();
+    PrivateItemClickCallback clickCallback;
+    PrivateItemLongClickCallback longClickCallback;
 
     @NonNull
     @Override
@@ -31,7 +38,7 @@ public final class PrivateAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public final void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, int position) {
         PrivateAdapter$PrivateHolder holder = (PrivateAdapter$PrivateHolder) viewHolder;
-        final VideoDetail item = (VideoDetail) ((SortedList) null).get(position);
+        final VideoDetail item = (VideoDetail) items.get(position);
         Glide.with(BrowserApp.getAppContext())
                 .load(item.path)
                 .apply(RequestOptions.centerCropTransform()
@@ -46,14 +53,14 @@ public final class PrivateAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final int getItemCount() {
-        return ((SortedList) null).size();
+        return items.size();
     }
 
     public static PrivateItemClickCallback getClickCallback(PrivateAdapter adapter) {
-        return null;
+        return adapter.clickCallback;
     }
 
     public static PrivateItemLongClickCallback getLongClickCallback(PrivateAdapter adapter) {
-        return null;
+        return adapter.longClickCallback;
     }
 }

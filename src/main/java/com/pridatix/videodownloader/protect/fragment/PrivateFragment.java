@@ -69,7 +69,7 @@ import unnamed.ItemLongClickListener;
 import unnamed.ItemMenuListener;
 import unnamed.LoadVideosTask;
 import unnamed.OnDialpadListener;
-import unnamed.OnItemClickListener;
+import unnamed.CheckListener;
 import unnamed.ReloadEvent;
 import unnamed.ScreenOnReceiver;
 import unnamed.StorageHelper;
@@ -79,21 +79,21 @@ import unnamed.ViewCallback;
  * Shows the private video list behind a four-digit passcode. With no passcode stored, the
  * set-password group shows instead. While locked, the list is hidden and not loaded.
  */
-public class PrivateFragment extends Fragment implements OnItemClickListener, ViewCallback, ActionMode.Callback, OnDialpadListener, ItemLongClickListener, ItemMenuListener, DialpadListener {
+public class PrivateFragment extends Fragment implements CheckListener, ViewCallback, ActionMode.Callback, OnDialpadListener, ItemLongClickListener, ItemMenuListener, DialpadListener {
 
-    @BindView
+    @BindView(R.id.tv_empty)
     TextView tvEmpty;
-    @BindView
+    @BindView(R.id.rv_private)
     RecyclerView rvPrivate;
-    @BindView
+    @BindView(R.id.group_dialpad)
     View groupDialpad;
-    @BindView
+    @BindView(R.id.group_set_password)
     View groupSetPassword;
-    @BindView
+    @BindView(R.id.dialpad_view)
     public DialpadView dialpadView;
-    @BindView
+    @BindView(R.id.passcode_view)
     public PasscodeView passcodeView;
-    @BindView
+    @BindView(R.id.tv_lock_tip)
     public TextView tvLockTip;
     /**
      * Digits typed so far, never more than four. resetState replaces the builder rather than
@@ -341,7 +341,7 @@ public class PrivateFragment extends Fragment implements OnItemClickListener, Vi
     }
 
     @Override
-    public final void onDigitPressed(int digit) {
+    public final void onDigitClicked(int digit) {
         // Digits beyond four are ignored. The check runs exactly once, when the fourth digit
         // arrives.
         if (passcodeInput.length() < 4) {
@@ -359,9 +359,9 @@ public class PrivateFragment extends Fragment implements OnItemClickListener, Vi
                     groupDialpad.setVisibility(View.GONE);
                     loadData();
                 } else {
-                    tvLockTip.setText(R.string.password_does_not_match);
+                    tvLockTip.setText(R.string.lock_input_not_match);
                     // On a wrong code the input stays full, so further digits are ignored until
-                    // backspace or a reset. The tip is cleared after 500 ms.
+                    // the tip is cleared after 500 ms, which empties the input too.
                     handler.postDelayed(clearTipRunnable, 500L);
                 }
             }
@@ -371,11 +371,11 @@ public class PrivateFragment extends Fragment implements OnItemClickListener, Vi
     }
 
     @Override
-    public final void onDialpadCleared() {
+    public final void onResetClicked() {
     }
 
     @Override
-    public final void onDeletePressed() {
+    public final void onBackspaceClicked() {
         // Delete on empty input changes nothing.
         if (passcodeInput.length() > 0) {
             passcodeInput.deleteCharAt(passcodeInput.length() - 1);
@@ -549,12 +549,15 @@ public class PrivateFragment extends Fragment implements OnItemClickListener, Vi
      * items have left the adapter.
      */
     private void deleteSelectedVideos(DialogInterface dialog, int which) {
+        LinkedHashMap<String, String> privateMap = StorageHelper.loadPrivateMap();
         for (VideoDetail videoDetail : adapter.selectedItems) {
             new File(videoDetail.path).delete();
+            privateMap.remove(videoDetail.path);
             if (videoDetail.id != -1) {
                 getActivity().getContentResolver().delete(Uri.parse(videoDetail.getContentUri()), null, null);
             }
         }
+        StorageHelper.savePrivateMap(privateMap);
         adapter.removeSelected();
         loadData();
         updateEmptyState();
@@ -619,6 +622,9 @@ public class PrivateFragment extends Fragment implements OnItemClickListener, Vi
 
     private void deleteVideo(VideoDetail videoDetail, DialogInterface dialog, int which) {
         new File(videoDetail.path).delete();
+        LinkedHashMap<String, String> privateMap = StorageHelper.loadPrivateMap();
+        privateMap.remove(videoDetail.path);
+        StorageHelper.savePrivateMap(privateMap);
         if (videoDetail.id != -1) {
             getActivity().getContentResolver().delete(Uri.parse(videoDetail.getContentUri()), null, null);
         }

@@ -40,4 +40,22 @@ public class PrivateFragment_ViewBinding implements Unbinder {
         btnSetPassword = setPasswordView;
         setPasswordView.setOnClickListener(new BackButtonListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        PrivateFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvEmpty = null;
+        target.tvLockTip = null;
+        target.passcodeView = null;
+        target.dialpadView = null;
+        target.groupDialpad = null;
+        target.groupSetPassword = null;
+        target.rvPrivate = null;
+
+        btnSetPassword.setOnClickListener(null);
+        btnSetPassword = null;
+    }
 }
