@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.pridatix.videodownloader.R;
 import com.pridatix.videodownloader.download.fragment.VideosFragment;
 import com.pridatix.videodownloader.video.VideoDetail;
+import com.pridatix.videodownloader.video.VideoStudioAdapter;
 
 import java.io.File;
 import java.util.HashMap;
@@ -29,7 +30,7 @@ public final class DownloadTaskCallback2 implements ResultCallback {
     public final void onError() {
         VideosFragment.showProgress(fragment);
         FileDetailsTask fileDetailsTask = new FileDetailsTask(this.outputFile, e -> onTaskFinished(callback, e), VideosFragment.getHandler(fragment));
-        VideoAdapter videoAdapter = VideosFragment.getAdapter(fragment);
+        VideoStudioAdapter videoAdapter = VideosFragment.getAdapter(fragment);
 
         // The selection is copied to an array when the task starts, so later selection changes
         // don't affect it.

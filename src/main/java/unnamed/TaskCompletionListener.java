@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.pridatix.videodownloader.download.fragment.VideosFragment;
 
 import java.util.HashMap;
@@ -23,5 +25,6 @@ public final class TaskCompletionListener implements OnDialpadListener {
         LinkedHashMap oldItems = StorageHelper.loadPrivateMap();
         oldItems.putAll(hashMap);
         StorageHelper.savePrivateMap(oldItems);
+        EventBus.getDefault().post(new ReloadEvent());
     }
 }

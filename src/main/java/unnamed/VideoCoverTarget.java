@@ -8,6 +8,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.pridatix.videodownloader.video.VideoStudioAdapter;
+import com.pridatix.videodownloader.video.VideoStudioAdapter$VideoStudioViewHolder;
 
 /**
  * Glide target that shows the loaded cover bitmap with rounded corners on the holder's cover view.
@@ -15,9 +16,9 @@ import com.pridatix.videodownloader.video.VideoStudioAdapter;
 public final class VideoCoverTarget extends ImageViewTarget {
 
     private VideoStudioAdapter adapter;
-    private VideoStudioAdapter.VideoStudioViewHolder holder;
+    private VideoStudioAdapter$VideoStudioViewHolder holder;
 
-    public VideoCoverTarget(VideoStudioAdapter adapter, ImageView imageView, VideoStudioAdapter.VideoStudioViewHolder holder) {
+    public VideoCoverTarget(VideoStudioAdapter adapter, ImageView imageView, VideoStudioAdapter$VideoStudioViewHolder holder) {
         super(imageView);
         this.adapter = adapter;
         this.holder = holder;

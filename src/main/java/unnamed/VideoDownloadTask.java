@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.pridatix.videodownloader.R;
 import com.pridatix.videodownloader.download.fragment.VideosFragment;
 import com.pridatix.videodownloader.video.VideoDetail;
@@ -40,8 +42,9 @@ public final class VideoDownloadTask extends BaseTask {
             LinkedHashMap oldItems = StorageHelper.loadPrivateMap();
             oldItems.putAll(map);
             StorageHelper.savePrivateMap(oldItems);
+            EventBus.getDefault().post(new ReloadEvent());
             // The video leaves the adapter only after the private map has been saved.
-            VideosFragment.getAdapter(fragment).remove(videoDetail);
+            VideosFragment.getAdapter(fragment).removeItem(videoDetail);
             VideosFragment.reloadVideos(fragment);
             VideosFragment.refreshEmptyStateOf(fragment);
             Toast.makeText(fragment.getActivity(), fragment.getString(R.string.done), Toast.LENGTH_SHORT).show();

@@ -43,7 +43,7 @@ public final class VideoLoadTask extends AsyncTask {
     @Override
     protected final void onPostExecute(Object o) {
         List<VideoDetail> out = (List<VideoDetail>) o;
-        if (listener != null) listener.onResult(out);
+        if (listener != null) listener.onDataLoaded(out);
     }
 
     private static boolean isVideoFile(File file) {

@@ -22,7 +22,7 @@ public final class ViewBindingClickListener extends DebouncingOnClickListener {
      * inspected.
      */
     @Override
-    public final void onClick(View view) {
+    public final void doClick(View view) {
         fragment.onViewPath();
     }
 }

@@ -21,7 +21,7 @@ public class VideoStudioAdapter$AdsHolder_ViewBinding implements Unbinder {
   @UiThread public VideoStudioAdapter$AdsHolder_ViewBinding(VideoStudioAdapter$AdsHolder target, View source) {
     this.target = target;
 
-    target.nativeBanner = Utils.findRequiredView(source, R.id.native_ads, "field 'nativeBanner'",
+    target.nativeBanner = Utils.findRequiredViewAsType(source, R.id.native_ads, "field 'nativeBanner'",
         FrameLayout.class);
   }
 

@@ -26,17 +26,17 @@ public class VideoStudioAdapter$VideoStudioViewHolder_ViewBinding implements Unb
     this.target = target;
 
     // Each lookup names its field, so a missing view can be traced to the field it was meant for.
-    target.videoCover = Utils.findRequiredView(source, R.id.iv_cover, "field 'videoCover'",
+    target.videoCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'videoCover'",
         ImageView.class);
-    target.videoTitle = Utils.findRequiredView(source, R.id.tv_video_title, "field 'videoTitle'",
+    target.videoTitle = Utils.findRequiredViewAsType(source, R.id.tv_video_title, "field 'videoTitle'",
         TextView.class);
-    target.videoDate = Utils.findRequiredView(source, R.id.tv_video_date, "field 'videoDate'",
+    target.videoDate = Utils.findRequiredViewAsType(source, R.id.tv_video_date, "field 'videoDate'",
         TextView.class);
-    target.videoSizeDuration = Utils.findRequiredView(source, R.id.tv_video_size_duration,
+    target.videoSizeDuration = Utils.findRequiredViewAsType(source, R.id.tv_video_size_duration,
         "field 'videoSizeDuration'", TextView.class);
-    target.checkBox = Utils.findRequiredView(source, R.id.checkbox, "field 'checkBox'",
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'",
         CheckBox.class);
-    target.more = Utils.findRequiredView(source, R.id.ib_more, "field 'more'", ImageView.class);
+    target.more = Utils.findRequiredViewAsType(source, R.id.ib_more, "field 'more'", ImageView.class);
   }
 
   @Override public void unbind() {

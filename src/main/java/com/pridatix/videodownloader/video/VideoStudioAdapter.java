@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AdManager;
-import unnamed.CheckListener;
+import unnamed.CheckedChangeListener;
 import com.pridatix.videodownloader.utils.GlideRequests;
 import unnamed.ItemLongClickListener;
 import unnamed.ItemMenuListener;
@@ -64,10 +64,10 @@ public final class VideoStudioAdapter extends RecyclerView.Adapter<RecyclerView.
    * Membership checks use VideoDetail.equals, which compares every field.
    */
   public ArrayList<VideoDetail> selectedItems = new ArrayList<>();
-  public ItemLongClickListener<VideoDetail> clickListener;
-  public ItemMenuListener<VideoDetail> longClickListener;
-  public ViewCallback<VideoDetail> moreClickListener;
-  public CheckListener<VideoDetail> checkListener;
+  public ViewCallback<VideoDetail> clickListener;
+  public ItemLongClickListener<VideoDetail> longClickListener;
+  public ItemMenuListener<VideoDetail> moreClickListener;
+  public CheckedChangeListener<VideoDetail> checkListener;
   public boolean showAds;
 
   public static Context getContext(VideoStudioAdapter adapter) {
@@ -108,7 +108,7 @@ public final class VideoStudioAdapter extends RecyclerView.Adapter<RecyclerView.
           .apply(new RequestOptions().centerCrop()
               .error(R.drawable.ic_thumb_d)
               .placeholder(R.drawable.ic_thumb_d))
-          .a(true)
+          .skipMemoryCache(true)
           .load(videoDetail.path)
           .into(new VideoCoverTarget(this, studioHolder.videoCover, studioHolder));
       final File file = new File(videoDetail.path);
@@ -173,7 +173,7 @@ public final class VideoStudioAdapter extends RecyclerView.Adapter<RecyclerView.
   }
 
   private void onMoreClick(VideoDetail item, View view) {
-    if (moreClickListener != null) moreClickListener.onItemClick(view, item);
+    if (moreClickListener != null) moreClickListener.onItemMenuClick(view, item);
   }
 
   // An id of Integer.MIN_VALUE marks an ad placeholder entry

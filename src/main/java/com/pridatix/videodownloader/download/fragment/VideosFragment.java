@@ -88,7 +88,7 @@ import unnamed.ViewCallback;
  * Lists the saved videos and handles their actions: tap to play, a per-item popup menu, and
  * multi-selection through an action mode started by a long press.
  */
-public class VideosFragment extends Fragment implements ItemClickListener<VideoDetail>, CheckedChangeListener, ViewCallback<List<VideoDetail>>, ActionMode.Callback, ItemLongClickListener<VideoDetail>, ItemMenuListener<VideoDetail> {
+public class VideosFragment extends Fragment implements ViewCallback<VideoDetail>, CheckedChangeListener<VideoDetail>, ItemClickListener<List<VideoDetail>>, ActionMode.Callback, ItemLongClickListener<VideoDetail>, ItemMenuListener<VideoDetail> {
 
     /**
      * Shared with the helper callbacks through getHandler so they can post work back to this
@@ -429,8 +429,9 @@ public class VideosFragment extends Fragment implements ItemClickListener<VideoD
 
     private void onMediaScanned(final String path, Uri uri) {
         // A null URI means the scanner did not index the file, so a row is inserted by hand. For
-        // "/storage/emulated/0/Movies/clip.mp4" the title is "clip".
-        if (uri == null) {
+        // "/storage/emulated/0/Movies/clip.mp4" the title is "clip". From Android 10 on the media
+        // store refuses a row made by hand (a set _data path, the "video/*" type).
+        if (uri == null && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             ContentValues video = new ContentValues(3);
             video.put(MediaStore.Video.Media.TITLE, path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf(".")));
             video.put(MediaStore.Video.Media.MIME_TYPE, "video/*");

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.pridatix.videodownloader.R;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.ViewPathClickListener;
+import unnamed.ViewBindingClickListener;
 
 /**
  * Binds VideosFragment's views and the click on its path row. unbind undoes every assignment.
@@ -38,7 +38,7 @@ public class VideosFragment_ViewBinding implements Unbinder {
     target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
     view = Utils.findRequiredView(source, R.id.ll_path, "method 'onViewPath'");
     pathView = view;
-    view.setOnClickListener(new ViewPathClickListener(this, target));
+    view.setOnClickListener(new ViewBindingClickListener(this, target));
   }
 
   @Override

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told that a background task finished, with its result: a loaded list, or the map of moved files.
+ */
+public interface OnDialpadListener {
+    void onTaskCompleted(Object result);
+}
