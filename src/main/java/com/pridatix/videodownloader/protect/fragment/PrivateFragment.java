@@ -69,7 +69,7 @@ import unnamed.ItemLongClickListener;
 import unnamed.ItemMenuListener;
 import unnamed.LoadVideosTask;
 import unnamed.OnDialpadListener;
-import unnamed.CheckListener;
+import unnamed.CheckedChangeListener;
 import unnamed.ReloadEvent;
 import unnamed.ScreenOnReceiver;
 import unnamed.StorageHelper;
@@ -79,7 +79,7 @@ import unnamed.ViewCallback;
  * Shows the private video list behind a four-digit passcode. With no passcode stored, the
  * set-password group shows instead. While locked, the list is hidden and not loaded.
  */
-public class PrivateFragment extends Fragment implements CheckListener, ViewCallback, ActionMode.Callback, OnDialpadListener, ItemLongClickListener, ItemMenuListener, DialpadListener {
+public class PrivateFragment extends Fragment implements CheckedChangeListener, ViewCallback, ActionMode.Callback, OnDialpadListener, ItemLongClickListener, ItemMenuListener, DialpadListener {
 
     @BindView(R.id.tv_empty)
     TextView tvEmpty;
@@ -258,8 +258,9 @@ public class PrivateFragment extends Fragment implements CheckListener, ViewCall
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Becoming the visible page relocks, the same as pausing does.
-        if (isVisibleToUser) {
+        // Becoming the visible page relocks, the same as pausing does; a page whose views are
+        // not made yet starts locked anyway.
+        if (isVisibleToUser && getView() != null) {
             resetState();
         }
     }
