@@ -258,8 +258,8 @@ public class PrivateFragment extends Fragment implements CheckedChangeListener, 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Becoming the visible page relocks, the same as pausing does; a page whose views are
-        // not made yet starts locked anyway.
+        // Becoming the visible page relocks, the same as pausing does.
+        // A page whose views are not made yet starts locked anyway.
         if (isVisibleToUser && getView() != null) {
             resetState();
         }
