@@ -1,7 +1,5 @@
 package unnamed;
 
-import org.greenrobot.eventbus.EventBus;
-
 import com.pridatix.videodownloader.download.fragment.VideosFragment;
 
 import java.util.HashMap;
@@ -25,6 +23,5 @@ public final class TaskCompletionListener implements OnDialpadListener {
         LinkedHashMap oldItems = StorageHelper.loadPrivateMap();
         oldItems.putAll(hashMap);
         StorageHelper.savePrivateMap(oldItems);
-        EventBus.getDefault().post(new ReloadEvent());
     }
 }

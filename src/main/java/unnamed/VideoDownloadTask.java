@@ -2,8 +2,6 @@ package unnamed;
 
 import android.widget.Toast;
 
-import org.greenrobot.eventbus.EventBus;
-
 import com.pridatix.videodownloader.R;
 import com.pridatix.videodownloader.download.fragment.VideosFragment;
 import com.pridatix.videodownloader.video.VideoDetail;
@@ -42,7 +40,6 @@ public final class VideoDownloadTask extends BaseTask {
             LinkedHashMap oldItems = StorageHelper.loadPrivateMap();
             oldItems.putAll(map);
             StorageHelper.savePrivateMap(oldItems);
-            EventBus.getDefault().post(new ReloadEvent());
             // The video leaves the adapter only after the private map has been saved.
             VideosFragment.getAdapter(fragment).removeItem(videoDetail);
             VideosFragment.reloadVideos(fragment);
