@@ -141,6 +141,8 @@ public class VideosFragmentTest {
         assertEquals("Saved in: " + dir.getPath(), path.getText().toString());
 
         studio.findViewById(R.id.ll_path).performClick();
+        // ButterKnife takes clicks again once the main looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
         ListView paths = ShadowDialog.getLatestDialog().findViewById(R.id.lv_path);
         assertEquals(dir.getPath(), paths.getAdapter().getItem(0));
         assertEquals("Default location", paths.getAdapter().getItem(1));
