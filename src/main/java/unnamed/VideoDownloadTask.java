@@ -41,7 +41,7 @@ public final class VideoDownloadTask extends BaseTask {
             oldItems.putAll(map);
             StorageHelper.savePrivateMap(oldItems);
             // The video leaves the adapter only after the private map has been saved.
-            VideosFragment.getAdapter(fragment).remove(videoDetail);
+            VideosFragment.getAdapter(fragment).removeItem(videoDetail);
             VideosFragment.reloadVideos(fragment);
             VideosFragment.refreshEmptyStateOf(fragment);
             Toast.makeText(fragment.getActivity(), fragment.getString(R.string.done), Toast.LENGTH_SHORT).show();
