@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.pridatix.videodownloader.MainActivity;
 import com.pridatix.videodownloader.R;
 import com.pridatix.videodownloader.security.PasscodeActivity;
 
@@ -21,8 +22,7 @@ public final class PasscodeResultListener implements ResultCallback {
     @Override
     public void onSuccess() {
         if (PasscodeActivity.getOpenSecurity(activity) == 999) {
-            // By name: the browser screen is built in another part of the app
-            activity.startActivity(new Intent().setClassName(activity, "com.pridatix.videodownloader.MainActivity"));
+            activity.startActivity(new Intent(activity, MainActivity.class));
         }
         activity.finish();
     }

@@ -46,7 +46,7 @@ public final class VideoLoadTask extends AsyncTask {
         if (listener != null) listener.onDataLoaded(out);
     }
 
-    private static boolean isVideoFile(File file) {
+    public static boolean isVideoFile(File file) {
         // Only .mp4 files larger than 512 bytes count; smaller ones are skipped.
         return file.length() > 512 && file.getPath().toLowerCase().endsWith(".mp4");
     }

@@ -16,10 +16,15 @@ import android.util.TypedValue;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
+import java.nio.file.Files;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import unnamed.Utils;
 import unnamed.WebDataShadows;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +79,20 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(urls[i], shadowOf(pageView(activity)).getLastLoadedUrl());
         }
+    }
+
+    @Test
+    public void bottomBarCountsSavedVideosAndFollowsDownloadEvents() throws Exception {
+        File dir = Utils.getDownloadDir(RuntimeEnvironment.getApplication());
+        Files.write(new File(dir, "a.mp4").toPath(), new byte[1024]);
+        Files.write(new File(dir, "tiny.mp4").toPath(), new byte[10]);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView videos = activity.findViewById(R.id.txt_count_video);
+        assertEquals("Videos: 1", videos.getText().toString());
+        Files.write(new File(dir, "b.mp4").toPath(), new byte[1024]);
+        EventBus.getDefault().post(6);
+        assertEquals("Videos: 2", videos.getText().toString());
+        assertEquals("Downloads: 0", ((TextView) activity.findViewById(R.id.txt_count_download)).getText().toString());
     }
 
     @Test

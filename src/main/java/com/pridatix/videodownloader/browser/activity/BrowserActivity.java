@@ -4,14 +4,10 @@ import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 
 import android.content.Intent;
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
-
 import android.os.Bundle;
-import android.view.View;
 import android.view.KeyEvent;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -23,22 +19,33 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.pridatix.videodownloader.R;
+import com.pridatix.videodownloader.download.activity.MyStudio;
 import com.pridatix.videodownloader.settings.activity.SettingsActivity;
 import com.pridatix.videodownloader.view.SearchView;
+import com.pridatix.videodownloader.view.custom.PopupDownloadsView;
+
+import java.io.File;
 
 import kotlin.Unit;
-import com.pridatix.videodownloader.view.custom.PopupDownloadsView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityInjector;
 import unnamed.BrowserView;
 import unnamed.BundleWebViewState;
 import unnamed.Dispatcher;
+import unnamed.DownloadManager2;
+import unnamed.DownloadProcessEvent;
 import unnamed.EmptyPageLoader;
 import unnamed.HistoryModel;
 import unnamed.PageLoader;
 import unnamed.SuggestionsAdapter;
 import unnamed.UrlPageLoader;
 import unnamed.UrlUtils;
+import unnamed.Utils;
+import unnamed.VideoLoadTask;
 import unnamed.ViewState;
 import unnamed.WebDataCleaner;
 
@@ -74,6 +81,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityInjector.getComponent(this).inject(this);
+        DownloadManager2.getInstance().init(this);
         setContentView(R.layout.activity_main);
         unbinder = ButterKnife.bind(this);
 
@@ -140,9 +148,28 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
         popupDownloadsView.bindVideo(state);
     }
 
+    /** An Integer on the bus means the downloads changed, as a download's state does. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDownloadsChanged(Integer updateType) {
+        updateCounters();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDownloadStateChanged(DownloadProcessEvent event) {
+        updateCounters();
+    }
+
+    /** The bottom bar counts the unfinished downloads and the saved videos. */
+    private void updateCounters() {
+        txtCountDownload.setText(getString(R.string.count_downloads, DownloadManager2.getInstance().getDownloads().size()));
+        File[] videos = Utils.getDownloadDir(this).listFiles(VideoLoadTask::isVideoFile);
+        txtCountVideo.setText(getString(R.string.count_videos, videos == null ? 0 : videos.length));
+    }
+
     @Override
     public void onResume() {
         super.onResume();
+        updateCounters();
         browserView.onResume();
         createCookieCompletable().subscribeOn(databaseScheduler).subscribe();
     }
@@ -197,8 +224,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_my_studio) {
-            // Started by name: MyStudio is finished on the download branch and not in this one yet.
-            startActivity(new Intent().setClassName(this, "com.pridatix.videodownloader.download.activity.MyStudio"));
+            startActivity(new Intent(this, MyStudio.class));
             return true;
         }
         if (item.getItemId() == R.id.action_settings) {
