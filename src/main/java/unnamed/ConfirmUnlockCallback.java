@@ -9,11 +9,6 @@ import com.pridatix.videodownloader.video.VideoDetail;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.LinkedHashMap;
 
 /**
@@ -73,15 +68,7 @@ public final class ConfirmUnlockCallback implements ResultCallback {
         to.getParentFile().mkdirs();
         if (!from.renameTo(to)) {
             // Another volume: copy, then remove the private copy.
-            try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, n);
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-                to.delete();
+            if (!FileDetailsTask.copy(from, to)) {
                 return false;
             }
             from.delete();

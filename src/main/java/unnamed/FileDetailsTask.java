@@ -66,13 +66,7 @@ public final class FileDetailsTask {
         if (source.renameTo(target)) {
             return target;
         }
-        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
-            byte[] buffer = new byte[64 * 1024];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-        } catch (IOException e) {
-            target.delete();
+        if (!copy(source, target)) {
             return null;
         }
         if (!source.delete() && !deleteInGrantedTree(context, source)) {
@@ -80,6 +74,20 @@ public final class FileDetailsTask {
             return null;
         }
         return target;
+    }
+
+    /** Copies a file to another volume; a failed copy leaves no target behind. */
+    static boolean copy(File source, File target) {
+        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[64 * 1024];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return true;
+        } catch (IOException e) {
+            target.delete();
+            return false;
+        }
     }
 
     /**
