@@ -35,8 +35,8 @@ import rx.schedulers.Schedulers;
  */
 public class PageController extends WebViewClient {
 
-    /** Extensions of video files that are downloaded whole: their size is known up front. */
-    private static final List<String> VIDEO_EXTENSIONS = Arrays.asList("mp4", "m4v", "webm", "3gp", "mkv", "mov");
+    /** Extensions of video files, and of stream segments (ts): their size is known up front. */
+    private static final List<String> VIDEO_EXTENSIONS = Arrays.asList("mp4", "m4v", "webm", "3gp", "mkv", "mov", "ts");
 
     private final BrowserActivity activity;
     private final BrowserView browser;

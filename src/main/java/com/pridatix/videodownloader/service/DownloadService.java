@@ -126,7 +126,9 @@ public class DownloadService
       }
       Intent localIntent = new Intent(this, MainActivity.class);
       localIntent.setFlags(335577088);
-      showForeground(new NotificationCompat.Builder(this, "AUTO_CHANNEL").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(getString(R.string.app_name)).setContentText(getString(R.string.auto_running)).setOngoing(true).setAutoCancel(false).setPriority(-1).setContentIntent(PendingIntent.getActivity(this, 0, localIntent, PendingIntent.FLAG_IMMUTABLE)).build());
+      showForeground(new NotificationCompat.Builder(this, "AUTO_CHANNEL").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(getString(R.string.app_name)).setContentText(getString(R.string.auto_running)).setOngoing(true).setAutoCancel(false).setPriority(-1).setContentIntent(PendingIntent.getActivity(this, 0, localIntent, PendingIntent.FLAG_IMMUTABLE))
+        .addAction(R.drawable.ic_pause, getString(R.string.pause_all), PendingIntent.getService(this, 0, new Intent(this, DownloadService.class).setAction("com.example.videodownloader:action_pause_all"), PendingIntent.FLAG_IMMUTABLE))
+        .addAction(R.drawable.ic_menu_delete, getString(R.string.cancel_all), PendingIntent.getService(this, 0, new Intent(this, DownloadService.class).setAction("com.example.videodownloader:action_cancel_all"), PendingIntent.FLAG_IMMUTABLE)).build());
     }
     else
     {

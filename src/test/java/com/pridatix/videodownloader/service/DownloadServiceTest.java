@@ -146,7 +146,7 @@ public class DownloadServiceTest {
     }
 
     @Test
-    public void pauseAllKeepsPartsAndCancelAllRemovesThem() {
+    public void notificationPauseAllKeepsPartsAndCancelAllRemovesThem() throws Exception {
         server.add("a.mp4", 400_000);
         server.add("b.mp4", 400_000);
         server.hold("a.mp4");
@@ -158,14 +158,19 @@ public class DownloadServiceTest {
         service.deliver();
         waitFor(() -> partA.length() == 65536 && partB.length() == 65536);
 
-        service.run("com.example.videodownloader:action_pause_all");
+        // The service's foreground notification carries "Pause all" and "Cancel all".
+        Notification.Action[] actions = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(2003).actions;
+        assertEquals("Pause all", actions[0].title.toString());
+        actions[0].actionIntent.send();
+        service.deliver();
         server.release("a.mp4");
         server.release("b.mp4");
         waitFor(() -> statuses.stream().filter(s -> s == 4).count() == 2);
         assertTrue(partA.exists() && partB.exists());
         assertEquals(2, AppPrefs.loadDownloads(app).size());
 
-        service.run("com.example.videodownloader:action_cancel_all");
+        actions[1].actionIntent.send();
+        service.deliver();
         waitFor(() -> DownloadManager2.getInstance().getDownloads().isEmpty());
         assertFalse(partA.exists() || partB.exists());
         assertTrue(AppPrefs.loadDownloads(app).isEmpty());

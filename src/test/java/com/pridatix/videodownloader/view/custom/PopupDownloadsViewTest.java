@@ -207,7 +207,12 @@ public class PopupDownloadsViewTest {
     @Test
     public void streamSegmentGetsAnAlertInsteadOfADownload() throws Exception {
         AppPrefs.putBoolean(app, "ask_download", true);
-        found(server.url("seg-1.ts"), "Live", 1000);
+        // the page view spots the segment a page loads
+        server.add("seg-1.ts", 1000);
+        WebView page = (WebView) ((FrameLayout) controller.get().findViewById(R.id.content_frame)).getChildAt(0);
+        shadowOf(page).getWebViewClient().onLoadResource(page, server.url("seg-1.ts"));
+        waitFor(() -> popup.getVisibility() == View.VISIBLE);
+        idle();
         click(popup, R.id.download_button);
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(R.string.content_thumb), shadowOf(alert).getMessage().toString());
