@@ -54,7 +54,6 @@ public final class BrowserView {
 
     public BrowserView(BrowserActivity activity, PageLoader loader) {
         this.activity = activity;
-        UserPreferences preferences = activity.getUserPreferences();
         b = new WebView(activity);
         b.setWebViewClient(new PageController(activity, this));
         b.setWebChromeClient(new PermissionHost(activity, this));
@@ -63,7 +62,6 @@ public final class BrowserView {
         settings.setDomStorageEnabled(true);
         // The home page is a file of the app.
         settings.setAllowFileAccess(true);
-        settings.setGeolocationEnabled(preferences.getLocationEnabled());
         // The storage folders are made on the database thread, then set on the main thread.
         Single.fromCallable((Callable) new CacheDirCallable(this, "appcache"))
                 .subscribeOn(activity.databaseScheduler).observeOn(activity.mainScheduler)
@@ -71,9 +69,7 @@ public final class BrowserView {
         Single.fromCallable((Callable) new CacheDirCallable(this, "geolocation"))
                 .subscribeOn(activity.databaseScheduler).observeOn(activity.mainScheduler)
                 .subscribe(new GeolocationPathSetter(settings));
-        if (preferences.getDoNotTrackEnabled()) {
-            requestHeaders.put("DNT", "1");
-        }
+        applyPrivacyPreferences();
         gestureDetector = new GestureDetector(activity, new BrowserGestureListener(this));
         maxFlingVelocity = ViewConfiguration.get(activity).getScaledMaximumFlingVelocity();
         b.setOnTouchListener(new TouchScrollListener(this));
@@ -103,10 +99,22 @@ public final class BrowserView {
     /** Resumes the page view and tells it from now on whenever the network comes or goes. */
     public void onResume() {
         b.onResume();
+        applyPrivacyPreferences();
         NetworkAvailableReference networkAvailable = new NetworkAvailableReference(this);
         networkSubscription = new BroadcastReceiverObservable(ConnectivityManager.CONNECTIVITY_ACTION, activity)
                 .map(intent -> isConnected())
                 .subscribe(networkAvailable::invoke);
+    }
+
+    /** Location and do-not-track follow the privacy settings, read again on every resume. */
+    private void applyPrivacyPreferences() {
+        UserPreferences preferences = activity.getUserPreferences();
+        b.getSettings().setGeolocationEnabled(preferences.getLocationEnabled());
+        if (preferences.getDoNotTrackEnabled()) {
+            requestHeaders.put("DNT", "1");
+        } else {
+            requestHeaders.remove("DNT");
+        }
     }
 
     private boolean isConnected() {

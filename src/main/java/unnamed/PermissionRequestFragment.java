@@ -13,10 +13,13 @@ public final class PermissionRequestFragment extends Fragment {
     private static final int REQUEST_CODE = 1;
 
     private PermissionResultHandler handler;
+    /** What was asked: an interrupted request answers with empty arrays. */
+    private String[] asked;
 
     static void ask(FragmentActivity activity, String[] permissions, PermissionResultHandler handler) {
         PermissionRequestFragment fragment = new PermissionRequestFragment();
         fragment.handler = handler;
+        fragment.asked = permissions;
         activity.getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
         fragment.requestPermissions(permissions, REQUEST_CODE);
     }
@@ -26,7 +29,7 @@ public final class PermissionRequestFragment extends Fragment {
         requireFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         // A fragment re-created by Android after a restart has lost its handler.
         if (requestCode == REQUEST_CODE && handler != null) {
-            handler.onResult(permissions, grantResults);
+            handler.onResult(asked, grantResults);
         }
     }
 }

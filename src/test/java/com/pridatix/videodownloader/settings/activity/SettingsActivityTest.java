@@ -16,8 +16,10 @@ import android.preference.CheckBoxPreference;
 import android.preference.PreferenceFragment;
 import android.preference.TwoStatePreference;
 import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.webkit.WebViewDatabase;
 import android.widget.ListAdapter;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.pridatix.videodownloader.BrowserApp;
@@ -38,9 +40,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.fakes.RoboWebSettings;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowToast;
@@ -170,6 +174,18 @@ public class SettingsActivityTest {
         tap(R.id.settings_privacy, "allow_cookies");
         assertFalse(cookies.isChecked());
         assertFalse(BrowserApp.getAppComponent().userPreferences().getCookiesEnabled());
+    }
+
+    @Test
+    public void locationTurnedOnReachesTheOpenPageOnReturn() {
+        ActivityController<MainActivity> browser = Robolectric.buildActivity(MainActivity.class).setup();
+        WebView page = (WebView) ((FrameLayout) browser.get().findViewById(R.id.content_frame)).getChildAt(0);
+        assertFalse(((RoboWebSettings) page.getSettings()).getGeolocationEnabled());
+        browser.pause();
+        open();
+        tap(R.id.settings_privacy, "allow_location");
+        browser.resume();
+        assertTrue(((RoboWebSettings) page.getSettings()).getGeolocationEnabled());
     }
 
     @Test
