@@ -1,6 +1,7 @@
 package com.pridatix.videodownloader;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -23,6 +24,7 @@ import java.util.List;
 
 import unnamed.AppPrefs;
 import unnamed.DirectoryPicker;
+import unnamed.FileChooserListener;
 import unnamed.Utils;
 
 /**
@@ -73,13 +75,7 @@ public class ChooseStorageActivity extends AppCompatActivity {
     public void choosePath(View view) {
         switch(view.getId()) {
             case R.id.rl_phone:
-                DirectoryPicker directoryPicker = new DirectoryPicker();
-                directoryPicker.context = this;
-                directoryPicker = directoryPicker.setOptions(true, false);
-                // Browsing starts at the root of external storage.
-                directoryPicker = directoryPicker.setRoot(Environment.getExternalStorageDirectory().getAbsolutePath());
-                directoryPicker.onPathSelected = (str, file) -> returnSelectedPath(str, file);
-                directoryPicker.create().show();
+                pickFolder(this, (str, file) -> returnSelectedPath(str, file));
                 return;
             case R.id.rl_sdcard:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -97,27 +93,42 @@ public class ChooseStorageActivity extends AppCompatActivity {
         }
     }
 
-    /**
-     * Appends the chosen path to the saved list, then moves the previous last path into the
-     * default slot.
-     */
-    private void returnSelectedPath(String str, File file) {
-        ArrayList<String> list = AppPrefs.getPathList(this.getApplicationContext());
-        if (list == null) {
-            list = new ArrayList<>();
-        }
+    /** Shows the folder picker on phone storage; the chosen folder goes to the listener. */
+    public static void pickFolder(Context context, FileChooserListener listener) {
+        DirectoryPicker directoryPicker = new DirectoryPicker();
+        directoryPicker.context = context;
+        directoryPicker = directoryPicker.setOptions(true, false);
+        // Browsing starts at the root of external storage.
+        directoryPicker = directoryPicker.setRoot(Environment.getExternalStorageDirectory().getAbsolutePath());
+        directoryPicker.onPathSelected = listener;
+        directoryPicker.create().show();
+    }
 
-        list.add(str);
-        AppPrefs.savePathList(this, list);
-        // This must run before saveLastPath, because it reads the last path before that value is
-        // overwritten.
-        AppPrefs.saveDefaultPath(this, AppPrefs.getLastPath(this));
-        AppPrefs.saveLastPath(this, str);
+    private void returnSelectedPath(String str, File file) {
+        savePath(this, str);
         Intent intent = new Intent();
         intent.putExtra("FILE_PATH", str);
         // -1 is Activity.RESULT_OK; the caller reads the chosen path from the "FILE_PATH" extra.
         this.setResult(-1, intent);
         this.finish();
+    }
+
+    /**
+     * Appends the chosen path to the saved list, then moves the previous last path into the
+     * default slot.
+     */
+    public static void savePath(Context context, String str) {
+        ArrayList<String> list = AppPrefs.getPathList(context.getApplicationContext());
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+
+        list.add(str);
+        AppPrefs.savePathList(context, list);
+        // This must run before saveLastPath, because it reads the last path before that value is
+        // overwritten.
+        AppPrefs.saveDefaultPath(context, AppPrefs.getLastPath(context));
+        AppPrefs.saveLastPath(context, str);
     }
 
     private static void dismissDialog(AlertDialog confirmDialog, View v) {

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import com.pridatix.videodownloader.ChooseStorageActivity;
 import com.pridatix.videodownloader.R;
 
+import java.util.ArrayList;
+
 import kotlin.Unit;
 
 import unnamed.AppPrefs;
@@ -16,7 +18,7 @@ import unnamed.Utils;
 
 /**
  * General settings: whether downloads go to the private folder, and the folder downloads are saved
- * in, chosen on the storage screen.
+ * in, chosen on the storage screen (or straight in the folder picker on a phone without SD card).
  */
 public class GeneralSettingsFragment extends BasePreferenceFragment {
 
@@ -35,8 +37,17 @@ public class GeneralSettingsFragment extends BasePreferenceFragment {
                 AppPrefs.getBoolean(activity, "type_download"), false, new DownloadSwitchListener(this));
         BasePreferenceFragment.Companion.bindClickPreference(this, "storage_location", false,
                 AppPrefs.getDownloadPath(activity), summarySetter -> {
+                    ArrayList<String> storages = Utils.getExternalStorageDirs(activity);
+                    // The storage screen closes at once without an SD card, so the folder is picked here.
+                    if (storages.size() < 2) {
+                        ChooseStorageActivity.pickFolder(activity, (path, file) -> {
+                            ChooseStorageActivity.savePath(activity, path);
+                            summarySetter.setSummary(path);
+                        });
+                        return Unit.INSTANCE;
+                    }
                     Intent intent = new Intent(activity, ChooseStorageActivity.class)
-                            .putStringArrayListExtra("sd_path", Utils.getExternalStorageDirs(activity));
+                            .putStringArrayListExtra("sd_path", storages);
                     startActivityForResult(intent, REQUEST_STORAGE);
                     return Unit.INSTANCE;
                 });

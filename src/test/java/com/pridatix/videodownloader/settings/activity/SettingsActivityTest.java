@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.DatabaseUtils;
+import android.os.Environment;
 import android.os.Looper;
 import android.preference.CheckBoxPreference;
 import android.preference.PreferenceFragment;
@@ -216,6 +217,19 @@ public class SettingsActivityTest {
 
         assertEquals(WithSdCard.sdCard.getPath(), AppPrefs.getDownloadPath(app));
         assertEquals(WithSdCard.sdCard.getPath(), fragment(R.id.settings_general).findPreference("storage_location").getSummary());
+    }
+
+    @Test
+    public void withoutSdCardTheStorageEntryOpensTheFolderPicker() {
+        open();
+        tap(R.id.settings_general, "storage_location");
+        assertNull(shadowOf(settings).getNextStartedActivity());
+
+        // OK picks the folder the picker shows: the root of phone storage
+        answer(DialogInterface.BUTTON_POSITIVE);
+        String root = Environment.getExternalStorageDirectory().getAbsolutePath();
+        assertEquals(root, AppPrefs.getDownloadPath(app));
+        assertEquals(root, fragment(R.id.settings_general).findPreference("storage_location").getSummary());
     }
 
     @Test
