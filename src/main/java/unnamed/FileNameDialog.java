@@ -12,7 +12,8 @@ import java.io.File;
 /**
  * Asks for a file name in a dialog with one text field that starts with {@link #name}. OK hands the
  * listener the full path of the typed name plus the extension, in the folder given: "clip" in
- * /sdcard/Movies with ".mp4" gives "/sdcard/Movies/clip.mp4".
+ * /sdcard/Movies with ".mp4" gives "/sdcard/Movies/clip.mp4". An empty name is handed on empty, for
+ * the listener to refuse.
  */
 public class FileNameDialog {
     public String name;
@@ -37,8 +38,10 @@ public class FileNameDialog {
         new AlertDialog.Builder(context)
                 .setTitle(R.string.file_name)
                 .setView(field)
-                .setPositiveButton(R.string.dialog_ok, (dialog, which) -> listener.onNameConfirmed(
-                        new File(dir, field.getText().toString().trim() + ext).getAbsolutePath()))
+                .setPositiveButton(R.string.dialog_ok, (dialog, which) -> {
+                    String typed = field.getText().toString().trim();
+                    listener.onNameConfirmed(typed.isEmpty() ? typed : new File(dir, typed + ext).getAbsolutePath());
+                })
                 .setNegativeButton(R.string.dialog_cancel, null)
                 .show();
     }

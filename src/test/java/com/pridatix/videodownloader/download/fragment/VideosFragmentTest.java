@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppPrefs;
@@ -95,6 +96,16 @@ public class VideosFragmentTest {
         AlertDialog name = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText field = name.findViewById(android.R.id.edit);
         assertEquals("c_mid", field.getText().toString());
+        // an empty name is refused and the file kept
+        field.setText(" ");
+        name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.name_file_format), ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(dir, "c_mid.mp4").exists());
+
+        rowMenu("c_mid", R.id.action_rename);
+        name = (AlertDialog) ShadowDialog.getLatestDialog();
+        field = name.findViewById(android.R.id.edit);
         field.setText("holiday");
         name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
