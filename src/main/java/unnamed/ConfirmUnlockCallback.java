@@ -54,8 +54,8 @@ public final class ConfirmUnlockCallback implements ResultCallback {
     }
 
     /**
-     * Moves the private file back to the path its private-map entry names and drops the entry.
-     * False when the map names no original path or the file could not be moved.
+     * Moves the private file back to the path its private-map entry names (or a free name beside it)
+     * and drops the entry. False when the map names no original path or the file could not be moved.
      */
     static boolean moveBack(String privatePath) {
         LinkedHashMap<String, String> map = StorageHelper.loadPrivateMap();
@@ -64,8 +64,10 @@ public final class ConfirmUnlockCallback implements ResultCallback {
             return false;
         }
         File from = new File(privatePath);
-        File to = new File(originalPath);
-        to.getParentFile().mkdirs();
+        File original = new File(originalPath);
+        original.getParentFile().mkdirs();
+        // A file that stands at the original path now is kept: this one takes a free name beside it.
+        File to = FileDetailsTask.freeFile(original.getParentFile(), original.getName());
         if (!from.renameTo(to)) {
             // Another volume: copy, then remove the private copy.
             if (!FileDetailsTask.copy(from, to)) {

@@ -59,10 +59,7 @@ public final class FileDetailsTask {
 
     /** Renames within a volume; across volumes copies, then deletes the original. */
     private File move(Context context, File source) {
-        File target = new File(dir, source.getName());
-        for (int i = 1; target.exists(); i++) {
-            target = new File(dir, i + "_" + source.getName());
-        }
+        File target = freeFile(dir, source.getName());
         if (source.renameTo(target)) {
             return target;
         }
@@ -72,6 +69,15 @@ public final class FileDetailsTask {
         if (!source.delete() && !deleteInGrantedTree(context, source)) {
             target.delete();
             return null;
+        }
+        return target;
+    }
+
+    /** The first name not taken in dir: name, then 1_name, 2_name, ... */
+    static File freeFile(File dir, String name) {
+        File target = new File(dir, name);
+        for (int i = 1; target.exists(); i++) {
+            target = new File(dir, i + "_" + name);
         }
         return target;
     }

@@ -44,7 +44,7 @@ public class SafAccessTest {
     /** A device with an SD card "1234-ABCD" beside the phone storage. */
     @Implements(className = ShadowContextImpl.CLASS_NAME)
     public static class DeviceWithSdCard extends ShadowContextImpl {
-        static File sdCard;
+        public static File sdCard;
 
         @Implementation
         @Override

@@ -386,9 +386,11 @@ public class PrivateFragment extends Fragment implements CheckedChangeListener, 
     }
 
     private void updateEmptyState() {
-        // The list shows only when the adapter has items. The empty text is limited to the
+        // The list shows only when the adapter has items and the dialpad is not up, so a move or
+        // load that ends while the tab is locked leaves it hidden. The empty text is limited to the
         // unlocked state, so it never appears behind the dialpad.
-        rvPrivate.setVisibility(adapter.isEmpty() ? View.GONE : View.VISIBLE);
+        boolean locked = groupDialpad.getVisibility() == View.VISIBLE;
+        rvPrivate.setVisibility(adapter.isEmpty() || locked ? View.GONE : View.VISIBLE);
         if (unlocked) {
             tvEmpty.setVisibility(adapter.isEmpty() ? View.VISIBLE : View.GONE);
         }

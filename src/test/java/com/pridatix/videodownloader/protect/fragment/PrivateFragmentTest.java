@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalterio.safaccess.SafAccess;
+import com.jalterio.safaccess.SafAccessTest;
 import com.pridatix.videodownloader.R;
 import com.pridatix.videodownloader.download.activity.MyStudio;
 import com.pridatix.videodownloader.protect.activity.PasswordCreatorActivity;
@@ -35,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -152,10 +156,14 @@ public class PrivateFragmentTest {
         RecyclerView list = studio.findViewById(R.id.rv_private);
         waitFor(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 4);
 
-        // Moved back from its row menu: the file returns to the path the private map holds.
+        // Moved back from its row menu: the file returns to the path the private map holds, beside
+        // a file that stands there now.
+        publicDir.mkdirs();
+        Files.write(new File(publicDir, "a.mp4").toPath(), new byte[10]);
         rowMenu(list, "a", R.id.action_unlock);
         waitFor(() -> list.getChildCount() == 3);
-        assertTrue(new File(publicDir, "a.mp4").exists());
+        assertEquals(10, new File(publicDir, "a.mp4").length());
+        assertEquals(2048, new File(publicDir, "1_a.mp4").length());
         assertFalse(new File(privateDir, "a.mp4").exists());
         assertFalse(StorageHelper.loadPrivateMap().containsKey(new File(privateDir, "a.mp4").getPath()));
 
@@ -192,6 +200,40 @@ public class PrivateFragmentTest {
         assertEquals(0, privateDir.list((dir, name) -> name.endsWith(".mp4")).length);
         assertTrue(StorageHelper.loadPrivateMap().isEmpty());
         waitFor(() -> studio.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    @Config(shadows = SafAccessTest.DeviceWithSdCard.class)
+    public void moveBackToTheSdCardEndingWhileRelockedLeavesTheListHidden() throws Exception {
+        File sdCard = ShadowEnvironment.addExternalDir("1234-ABCD");
+        SafAccessTest.DeviceWithSdCard.sdCard = sdCard;
+        Files.write(StorageHelper.passcodeFile().toPath(), Base64.encode("1234".getBytes(), Base64.DEFAULT));
+        LinkedHashMap<String, String> map = new LinkedHashMap<>();
+        for (String name : new String[]{"a.mp4", "b.mp4"}) {
+            File video = new File(StorageHelper.getMediaDir(true), name);
+            Files.write(video.toPath(), new byte[2048]);
+            map.put(video.getPath(), new File(sdCard, "Movies/" + name).getPath());
+        }
+        StorageHelper.savePrivateMap(map);
+        openPrivateTab();
+        type(studio, "1234");
+        RecyclerView list = studio.findViewById(R.id.rv_private);
+        waitFor(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 2);
+
+        // The SD-access screen covers My Studio, which relocks; OK there, then the card's root.
+        rowMenu(list, "a", R.id.action_unlock);
+        Intent access = shadowOf(studio).getNextStartedActivity();
+        controller.pause();
+        SafAccess saf = Robolectric.buildActivity(SafAccess.class, access).setup().get();
+        saf.findViewById(R.id.btn_ok).performClick();
+        Intent picker = shadowOf(saf).getNextStartedActivityForResult().intent;
+        shadowOf(saf).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(
+                DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "1234-ABCD:")));
+        controller.resume();
+        waitFor(() -> new File(sdCard, "Movies/a.mp4").exists());
+        idle();
+        assertLocked(true);
+        assertEquals(View.GONE, list.getVisibility());
     }
 
     /** Opens the menu of the row titled title and picks the item with the id. */
