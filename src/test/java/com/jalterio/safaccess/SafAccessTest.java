@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.provider.DocumentsContract;
+import android.widget.TextView;
 
 import com.pridatix.videodownloader.R;
 
@@ -93,6 +94,10 @@ public class SafAccessTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(sdFile.getPath(), started.getStringExtra("extra_file"));
         SafAccess dialog = Robolectric.buildActivity(SafAccess.class, started).setup().get();
+        // a dialog whose title tells what to pick
+        assertTrue(dialog.getWindow().isFloating());
+        TextView title = dialog.findViewById(androidx.appcompat.R.id.title);
+        assertEquals(app.getString(R.string.saf_access_title), title.getText().toString());
         dialog.findViewById(R.id.btn_ok).performClick();
         assertEquals(List.of("picker"), calls);
         ShadowActivity.IntentForResult picker = shadowOf(dialog).getNextStartedActivityForResult();
