@@ -3,7 +3,6 @@ package com.rahimlis.badgedtablayout;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -16,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 /**
  * Stand-in for the badged tab layout library: a horizontal row of tabs over a ViewPager, one per
- * page, each with the page title and a badge that shows only when it has text.
+ * page, each with the page title.
  */
 public class BadgedTabLayout extends LinearLayout {
 
@@ -52,13 +51,6 @@ public class BadgedTabLayout extends LinearLayout {
         select(pager.getCurrentItem());
     }
 
-    /** Shows text in the badge of the tab at index; null or empty text hides the badge. */
-    public void setBadgeText(int index, String text) {
-        TextView badge = (TextView) ((LinearLayout) getChildAt(index)).getChildAt(1);
-        badge.setText(text);
-        badge.setVisibility(text == null || text.isEmpty() ? GONE : VISIBLE);
-    }
-
     private View createTab(final int index, CharSequence title) {
         LinearLayout tab = new LinearLayout(getContext());
         tab.setGravity(Gravity.CENTER);
@@ -68,19 +60,6 @@ public class BadgedTabLayout extends LinearLayout {
         titleView.setText(title);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         tab.addView(titleView);
-
-        TextView badge = new TextView(getContext());
-        GradientDrawable background = new GradientDrawable();
-        background.setCornerRadius(dp(10));
-        background.setColor(0xFFFF6F00);
-        badge.setBackground(background);
-        badge.setTextColor(Color.WHITE);
-        badge.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
-        badge.setPadding(dp(6), 0, dp(6), 0);
-        badge.setVisibility(GONE);
-        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        params.leftMargin = dp(4);
-        tab.addView(badge, params);
         return tab;
     }
 
@@ -92,9 +71,5 @@ public class BadgedTabLayout extends LinearLayout {
             titleView.setTextColor(i == position ? SELECTED : UNSELECTED);
             titleView.setTypeface(null, i == position ? Typeface.BOLD : Typeface.NORMAL);
         }
-    }
-
-    private int dp(float value) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics()));
     }
 }
