@@ -145,17 +145,7 @@ public class ChooseStorageActivity extends AppCompatActivity {
             path = storagePaths.get(1);
         }
 
-        ArrayList<String> list = AppPrefs.getPathList(this.getApplicationContext());
-        if (list == null) {
-            list = new ArrayList<>();
-        }
-
-        list.add(path);
-        AppPrefs.savePathList(this, list);
-        // Same order as in returnSelectedPath: the old last path becomes the default before it is
-        // replaced.
-        AppPrefs.saveDefaultPath(this, AppPrefs.getLastPath(this));
-        AppPrefs.saveLastPath(this, path);
+        savePath(this, path);
         Intent intent = new Intent();
         intent.putExtra("FILE_PATH", path);
         this.setResult(-1, intent);
