@@ -16,8 +16,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.RandomAccessFile;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -81,10 +83,10 @@ public class StorageHelper implements Factory {
             byte[] bytes = new byte[(int) raf.length()];
             int n = raf.read(bytes, 0, bytes.length);
             raf.close();
-            return n <= 0 || Arrays.equals(bytes, Base64.encode(passcode.getBytes(), Base64.DEFAULT));
+            return n > 0 && Arrays.equals(bytes, Base64.encode(passcode.getBytes(), Base64.DEFAULT));
         } catch (IOException e) {
         }
-        return true; // return true when error occurred
+        return false; // a missing or unreadable passcode file accepts no code
     }
 
     private static File privateMapFile() {
@@ -92,17 +94,18 @@ public class StorageHelper implements Factory {
     }
 
     public static void savePrivateMap(LinkedHashMap<String, String> map) {
-        try {
-            privateMapFile().delete();
-
-            FileOutputStream fos = new FileOutputStream(privateMapFile());
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
+        // Written beside the map first, so a failed write leaves the saved map as it was.
+        File temp = new File(privateMapFile().getPath() + ".tmp");
+        try (FileOutputStream fos = new FileOutputStream(temp);
+             ObjectOutputStream oos = new ObjectOutputStream(fos)) {
             oos.writeObject(map);
-            oos.close();
-            fos.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            temp.delete();
+            return;
         }
+        privateMapFile().delete();
+        temp.renameTo(privateMapFile());
     }
 
     public static LinkedHashMap<String, String> loadPrivateMap() {
@@ -111,7 +114,16 @@ public class StorageHelper implements Factory {
             File file = privateMapFile();
             if (file.exists() && !file.isDirectory()) {
                 FileInputStream fis = new FileInputStream(file);
-                ObjectInputStream ois = new ObjectInputStream(fis);
+                // The file lies in shared storage: only the map's own classes are read from it.
+                ObjectInputStream ois = new ObjectInputStream(fis) {
+                    @Override
+                    protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                        if (!desc.getName().equals(LinkedHashMap.class.getName()) && !desc.getName().equals(HashMap.class.getName())) {
+                            throw new InvalidClassException(desc.getName(), "not part of the private map");
+                        }
+                        return super.resolveClass(desc);
+                    }
+                };
                 result.putAll((HashMap<? extends String, ? extends String>) ois.readObject());
                 ois.close();
                 fis.close();

@@ -88,21 +88,20 @@ public class PasswordCreatorActivity extends AppCompatActivity implements Dialpa
                     passcodeBuffer = new StringBuilder();
                 } else if (firstPasscode.equals(passcodeBuffer.toString())) {
                     String passcode = passcodeBuffer.toString();
-                    // The confirmed passcode is stored Base64-encoded, replacing any previous file
-                    try {
-                        StorageHelper.passcodeFile().delete();
-                        final RandomAccessFile raf = new RandomAccessFile(StorageHelper.passcodeFile(), "rwd");
+                    // The confirmed passcode is stored Base64-encoded, replacing any previous file;
+                    // only a stored one is reported as a result
+                    StorageHelper.passcodeFile().delete();
+                    try (RandomAccessFile raf = new RandomAccessFile(StorageHelper.passcodeFile(), "rwd")) {
                         if (passcode == null) {
                             raf.setLength(0);
                         } else {
                             final byte[] encoded = Base64.encode(passcode.getBytes(), Base64.DEFAULT);
                             raf.write(encoded, 0, encoded.length);
                         }
-                        raf.close();
+                        setResult(RESULT_OK);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    setResult(RESULT_OK);
                     finish();
                 } else {
                     inputMismatch = true;

@@ -190,7 +190,10 @@ public class PrivateFragment extends Fragment implements CheckedChangeListener, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void reloadData(ReloadEvent eventBus) {
-        loadData();
+        // While locked nothing is loaded; unlocking loads the list.
+        if (unlocked) {
+            loadData();
+        }
     }
 
     @Nullable
@@ -313,6 +316,8 @@ public class PrivateFragment extends Fragment implements CheckedChangeListener, 
             // asking for it.
             case 13:
                 unlocked = true;
+                // Made again, so the items that follow the unlocked state show.
+                studio.invalidateOptionsMenu();
                 groupDialpad.setVisibility(View.GONE);
                 groupSetPassword.setVisibility(View.GONE);
                 loadData();
@@ -404,13 +409,13 @@ public class PrivateFragment extends Fragment implements CheckedChangeListener, 
     @Override
     public final void onItemClick(View view, Object obj) {
         final VideoDetail videoDetail = (VideoDetail) obj;
-        // With unlocked cleared, returning from the player does not trigger a reload in onStart.
-        unlocked = false;
         if (actionMode == null) {
+            // With unlocked cleared, returning from the player does not trigger a reload in onStart.
+            unlocked = false;
             AppPrefs.putBoolean(getActivity(), "show_ads_after_watch_video", true);
             if (Build.VERSION.SDK_INT >= 23) {
                 final File file = new File(videoDetail.path);
-                Uri uri = AppPrefs.getStorageRoot(getActivity()).contains("com.pridatix.videodownloader") ? Uri.fromFile(new File(String.valueOf(file))) : FileProvider.getUriForFile(getActivity(), "com.pridatix.videodownloader" + ".fileprovider", file);
+                Uri uri = FileProvider.getUriForFile(getActivity(), "com.pridatix.videodownloader" + ".fileprovider", file);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // The read grant lets the receiving player open the content Uri.
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -609,7 +614,7 @@ public class PrivateFragment extends Fragment implements CheckedChangeListener, 
                 Uri uri = null;
                 if (Build.VERSION.SDK_INT >= 23) {
                     final File file = new File(videoDetail.path);
-                    uri = AppPrefs.getStorageRoot(getActivity()).contains("com.pridatix.videodownloader") ? Uri.fromFile(new File(String.valueOf(file))) : FileProvider.getUriForFile(getActivity(), "com.pridatix.videodownloader" + ".fileprovider", new File(videoDetail.path));
+                    uri = FileProvider.getUriForFile(getActivity(), "com.pridatix.videodownloader" + ".fileprovider", file);
                 } else {
                     uri = Uri.fromFile(new File(videoDetail.path));
                 }

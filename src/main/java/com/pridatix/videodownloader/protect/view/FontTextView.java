@@ -107,6 +107,7 @@ public class FontTextView extends AppCompatTextView {
             TypedArray typedArray = context.obtainStyledAttributes(atts, R.styleable.FontTextView);
             String fontPath = typedArray.getString(0);
             String fontStyle = typedArray.getString(1);
+            typedArray.recycle();
 
             // The hint is read here, after the superclass constructor has applied XML attributes.
             if (getHint() != null && !getHint().equals("")) {

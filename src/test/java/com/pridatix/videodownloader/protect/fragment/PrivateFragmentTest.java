@@ -135,6 +135,12 @@ public class PrivateFragmentTest {
         assertEquals("The passcode was changed", ShadowToast.getTextOfLatestToast());
         assertTrue(StorageHelper.checkPasscode("5678"));
         assertFalse(StorageHelper.checkPasscode("1234"));
+
+        // A passcode file that cannot be read lets no code in.
+        controller.pause().resume();
+        StorageHelper.passcodeFile().delete();
+        type(studio, "0000");
+        assertLocked(true);
     }
 
     @Test
