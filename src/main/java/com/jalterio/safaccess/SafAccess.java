@@ -31,7 +31,7 @@ public class SafAccess extends AppCompatActivity implements OnClickListener {
 
     /**
      * Static so the static request methods can hand it to the activity instance. It is set by
-     * startSafActivity before launch and cleared in onDestroy.
+     * startSafActivity before launch and cleared when the finishing screen is destroyed.
      */
     private static ResultCallback callback;
     private String filePath;
@@ -94,8 +94,10 @@ public class SafAccess extends AppCompatActivity implements OnClickListener {
 
     @Override public void onDestroy() {
         // Drop the static reference so a finished request does not keep the callback, and whatever
-        // it holds, alive.
-        callback = null;
+        // it holds, alive. A screen made again after a rotation still needs it.
+        if (isFinishing()) {
+            callback = null;
+        }
         super.onDestroy();
     }
 

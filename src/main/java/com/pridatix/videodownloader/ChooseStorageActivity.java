@@ -71,7 +71,7 @@ public class ChooseStorageActivity extends AppCompatActivity {
     /**
      * The view binding attaches this handler to clicks on both rl_phone and rl_sdcard.
      */
-    @OnClick
+    @OnClick({R.id.rl_phone, R.id.rl_sdcard})
     public void choosePath(View view) {
         switch(view.getId()) {
             case R.id.rl_phone:
@@ -135,7 +135,7 @@ public class ChooseStorageActivity extends AppCompatActivity {
         confirmDialog.dismiss();
     }
 
-    // Uses the SD card path only when it exists and is writable, otherwise stores null
+    // Uses the SD card path only when it exists and is writable, otherwise closes with no choice
     private void confirmSdCardPath(AlertDialog confirmDialog, View view) {
         confirmDialog.dismiss();
         // Index 1 exists because onCreate closes the screen when fewer than two paths arrive.
@@ -145,10 +145,12 @@ public class ChooseStorageActivity extends AppCompatActivity {
             path = storagePaths.get(1);
         }
 
-        savePath(this, path);
-        Intent intent = new Intent();
-        intent.putExtra("FILE_PATH", path);
-        this.setResult(-1, intent);
+        if (path != null) {
+            savePath(this, path);
+            Intent intent = new Intent();
+            intent.putExtra("FILE_PATH", path);
+            this.setResult(-1, intent);
+        }
         this.finish();
     }
 }

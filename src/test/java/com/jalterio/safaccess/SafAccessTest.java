@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -93,11 +94,14 @@ public class SafAccessTest {
 
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(sdFile.getPath(), started.getStringExtra("extra_file"));
-        SafAccess dialog = Robolectric.buildActivity(SafAccess.class, started).setup().get();
+        ActivityController<SafAccess> controller = Robolectric.buildActivity(SafAccess.class, started).setup();
+        SafAccess dialog = controller.get();
         // a dialog whose title tells what to pick
         assertTrue(dialog.getWindow().isFloating());
         TextView title = dialog.findViewById(androidx.appcompat.R.id.title);
         assertEquals(app.getString(R.string.saf_access_title), title.getText().toString());
+        // turned while it shows: the screen made again still answers the request
+        dialog = controller.recreate().get();
         dialog.findViewById(R.id.btn_ok).performClick();
         assertEquals(List.of("picker"), calls);
         ShadowActivity.IntentForResult picker = shadowOf(dialog).getNextStartedActivityForResult();

@@ -95,11 +95,13 @@ public class ChooseStorageActivityTest {
         assertEquals(sdCard.getPath(), shadowOf(activity).getResultIntent().getStringExtra("FILE_PATH"));
         assertEquals(sdCard.getPath(), AppPrefs.getDownloadPath(app));
 
-        // a card that is gone is not stored as the folder
+        // a card that is gone is not chosen: the screen closes with no result, the folder stays
         activity = start(Environment.getExternalStorageDirectory().getPath(), new File(sdCard, "gone").getPath());
         click(activity, R.id.rl_sdcard);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_confirm).performClick();
-        assertEquals(null, shadowOf(activity).getResultIntent().getStringExtra("FILE_PATH"));
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertEquals(sdCard.getPath(), AppPrefs.getDownloadPath(app));
     }
 
     @Test

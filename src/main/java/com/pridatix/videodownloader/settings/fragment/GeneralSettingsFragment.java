@@ -55,7 +55,7 @@ public class GeneralSettingsFragment extends BasePreferenceFragment {
 
     /**
      * The storage screen has saved the chosen folder and returns it; an SD card that cannot be
-     * written comes back as null, and downloads then go to the default folder.
+     * written is not chosen, and the screen closes with no result.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
