@@ -347,6 +347,10 @@ public class DimenResources {
         this.totalLength = totalLength;
     }
 
+    public long getTotalLength() {
+        return totalLength;
+    }
+
     /**
      * Returns exactly what was last set. It is never derived from totalLength or from the task.
      */
@@ -398,6 +402,10 @@ public class DimenResources {
      */
     public void setCancelled(boolean cancelled) {
         this.cancelled = cancelled;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
     }
 
     /**

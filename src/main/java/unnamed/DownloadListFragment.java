@@ -43,7 +43,8 @@ public final class DownloadListFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setHasOptionsMenu(false);
+        // Needed for onPrepareOptionsMenu to be called.
+        setHasOptionsMenu(true);
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.util.LongSparseArray;
 
+import java.io.IOException;
+
 import life.knowledge4.videotrimmer.view.TimeLineView;
 
 public final class FrameExtractTask extends ScheduledTask {
@@ -53,12 +55,18 @@ public final class FrameExtractTask extends ScheduledTask {
                 }
                 thumbnailList.put(i, bitmap);
             }
-            mediaMetadataRetriever.release();
             TimeLineView.a(timeLineView, thumbnailList);
         } catch (final Throwable e) {
             // Any failure goes to the default uncaught handler instead of ending the worker
             // thread.
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        } finally {
+            try {
+                if (mediaMetadataRetriever != null) {
+                    mediaMetadataRetriever.release();
+                }
+            } catch (IOException ignored) {
+            }
         }
     }
 }

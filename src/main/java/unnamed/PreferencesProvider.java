@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 
 import com.pridatix.videodownloader.video.VideoDetail;
 
+import java.io.IOException;
+
 /**
  * Provides SharedPreferences from the component and also hosts the video metadata lookup.
  */
@@ -57,17 +59,21 @@ public class PreferencesProvider implements Factory<SharedPreferences> {
         }
 
         // Not in the media store: read the metadata from the file itself.
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(path);
             // A missing key comes back null and parsing it throws, which lands in the fallback
             // below.
             long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             int width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             int height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-            retriever.release();
             return new VideoDetail(-1, path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf(".")), path, width, height, duration);
         } catch (Exception ignored) {
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException ignored) {
+            }
         }
         // Last resort: name taken from the path, zero width, height and duration. Needs a '.' in
         // the name like the branches above.

@@ -146,6 +146,10 @@ public class DownloadListFragmentTest {
         assertFalse(partial.exists());
         assertTrue(DownloadManager2.getInstance().getDownloads().isEmpty());
         assertNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(item.url.hashCode()));
+
+        // Turned: the list of the old screen lets go of the retained adapter.
+        host.recreate();
+        assertNull(list.getAdapter());
     }
 
     private void openTab() {

@@ -105,7 +105,10 @@ public class VideoDetail implements Parcelable, Comparable {
 
   // An id of Integer.MIN_VALUE marks an ad placeholder, which always sorts after the other entry
   public final int compareTitle(@NonNull final VideoDetail other) {
-    return this.id == Integer.MIN_VALUE ? 1 : this.title.compareToIgnoreCase(other.title);
+    if (this.id == Integer.MIN_VALUE || other.id == Integer.MIN_VALUE) {
+      return Boolean.compare(this.id == Integer.MIN_VALUE, other.id == Integer.MIN_VALUE);
+    }
+    return this.title.compareToIgnoreCase(other.title);
   }
 
   @Override public String toString() {

@@ -249,9 +249,9 @@ public final class VideoStudioAdapter extends RecyclerView.Adapter<RecyclerView.
   }
 
   public final void toggleSelectAll() {
-    // Selects everything when fewer entries are selected than there are rows; otherwise clears the
-    // selection.
-    setAllSelected(this.selectedItems.size() < this.items.size());
+    // Selects everything when fewer entries are selected than there are videos (ad rows left out);
+    // otherwise clears the selection.
+    setAllSelected(this.selectedItems.size() < this.allItems.size());
   }
 
   public final void setAllSelected(boolean selected) {

@@ -139,6 +139,8 @@ public abstract class BaseFragment<ViewHolderType extends RecyclerView.ViewHolde
         // A LayoutManager can belong to only one RecyclerView, so a fresh one is created with each
         // view.
         layoutManager = null;
+        // The retained adapter outlives this view; the list lets go of it.
+        mRecyclerView.setAdapter(null);
         subscriptions.unsubscribe();
         super.onDestroyView();
     }

@@ -166,15 +166,16 @@ public class VideosFragment extends Fragment implements ViewCallback<VideoDetail
     }
 
     private void onAdLoaded(boolean isShow) {
-        // Any callback from the banner turns on the ad slot in the list.
-        adapter.showAds = true;
+        // The ad slot in the list is on only when the banner loaded.
+        adapter.showAds = isShow;
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getView() != null) {
             // Reloads each time the page becomes visible, so changes made on other pages show up.
+            // A page whose views are not made yet loads in onStart.
             loadVideos();
         }
     }
@@ -244,14 +245,9 @@ public class VideosFragment extends Fragment implements ViewCallback<VideoDetail
                 startActivity(intent);
             } else {
                 File videoFile = new File(item.path);
-                Uri uri;
-                // From M on, a download path containing the app's package gets a plain file URI.
-                // Any other path is wrapped by the FileProvider with this authority.
-                if (AppPrefs.getDownloadPath(getActivity()).contains("com.pridatix.videodownloader")) {
-                    uri = Uri.fromFile(new File(String.valueOf(videoFile)));
-                } else {
-                    uri = FileProvider.getUriForFile(getActivity(), "com.pridatix.videodownloader.fileprovider", videoFile);
-                }
+                // From M on, every path is wrapped by the FileProvider with this authority; another
+                // app may not be handed a file URI.
+                Uri uri = FileProvider.getUriForFile(getActivity(), "com.pridatix.videodownloader.fileprovider", videoFile);
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // Without the read grant, the receiving player cannot open a FileProvider URI.
@@ -323,12 +319,7 @@ public class VideosFragment extends Fragment implements ViewCallback<VideoDetail
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     videoUri = Uri.fromFile(new File(item.path));
                 } else {
-                    File videoFile = new File(item.path);
-                    if (AppPrefs.getDownloadPath(getActivity()).contains("com.pridatix.videodownloader")) {
-                        videoUri = Uri.fromFile(new File(String.valueOf(videoFile)));
-                    } else {
-                        videoUri = FileProvider.getUriForFile(getActivity(), "com.pridatix.videodownloader.fileprovider", new File(item.path));
-                    }
+                    videoUri = FileProvider.getUriForFile(getActivity(), "com.pridatix.videodownloader.fileprovider", new File(item.path));
                 }
 
                 intent.putExtra(Intent.EXTRA_STREAM, videoUri);
@@ -428,6 +419,10 @@ public class VideosFragment extends Fragment implements ViewCallback<VideoDetail
     }
 
     private void onMediaScanned(final String path, Uri uri) {
+        // A page that left its screen meanwhile loads again when it comes back.
+        if (getContext() == null) {
+            return;
+        }
         // A null URI means the scanner did not index the file, so a row is inserted by hand. For
         // "/storage/emulated/0/Movies/clip.mp4" the title is "clip". From Android 10 on the media
         // store refuses a row made by hand (a set _data path, the "video/*" type).
@@ -643,7 +638,8 @@ public class VideosFragment extends Fragment implements ViewCallback<VideoDetail
             cancelLoadTask();
 
             // The reload starts from onMediaScanned once the scan completes.
-            MediaScannerConnection.scanFile(getContext(), new String[]{newName}, null, this::onMediaScanned);
+            // The scanner answers on its own thread; the answer is handed to the main thread.
+            MediaScannerConnection.scanFile(getContext(), new String[]{newName}, null, (path, uri) -> handler.post(() -> onMediaScanned(path, uri)));
         } else {
             Toast.makeText(getActivity(), getString(R.string.name_file_format), Toast.LENGTH_SHORT).show();
         }

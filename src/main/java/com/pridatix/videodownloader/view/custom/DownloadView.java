@@ -129,7 +129,7 @@ public class DownloadView extends FrameLayout{
         mTvName.setText(item.title);
         ((GlideRequests) Glide.with(context))
                 .asBitmap()
-                .load(item.title)
+                .load(item.folder + File.separator + item.fileName)
                 .placeholder(R.drawable.ic_video_thumb)
                 .error(R.drawable.ic_video_thumb)
                 .into(ivThumb);

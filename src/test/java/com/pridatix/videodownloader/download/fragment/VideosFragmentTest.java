@@ -10,6 +10,7 @@ import static unnamed.ServiceDriver.waitFor;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -88,6 +89,23 @@ public class VideosFragmentTest {
         assertEquals("video/*", play.getType());
         assertEquals("com.pridatix.videodownloader.fileprovider", play.getData().getAuthority());
         assertEquals("b_old.mp4", play.getData().getLastPathSegment());
+    }
+
+    @Test
+    public void videosInTheAppsOwnFolderArePlayedAndSharedAsContent() throws Exception {
+        dir = app.getExternalFilesDir(Environment.DIRECTORY_MOVIES);
+        AppPrefs.setDownloadPath(app, dir.getPath());
+        video("own", 4_000_000L);
+        studio = Robolectric.buildActivity(MyStudio.class).setup().get();
+        ((ViewGroup) studio.findViewById(R.id.tab)).getChildAt(1).performClick();
+        list = studio.findViewById(R.id.rv_my_studio_list);
+        waitFor(() -> titles().equals(List.of("own")));
+
+        row("own").performClick();
+        assertEquals("content", shadowOf(studio).getNextStartedActivity().getData().getScheme());
+        rowMenu("own", R.id.action_share);
+        Intent share = shadowOf(studio).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
     }
 
     @Test
