@@ -9,12 +9,12 @@ final class AllowClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Grants the origin. The retain flag is always true, since the constructor stores true.
+        // Grants the origin; the allow flag says whether the grant is remembered.
         owner.callback.invoke(owner.origin, true, allow);
     }
 
     AllowClickListener(GeolocationPrompt owner, boolean allow) {
         this.owner = owner;
-        this.allow = true;
+        this.allow = allow;
     }
 }

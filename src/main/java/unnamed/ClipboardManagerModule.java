@@ -10,8 +10,7 @@ import com.pridatix.videodownloader.R;
 
 /**
  * Provider for the ClipboardManager held by AppComponent, plus integer resource ids kept as
- * constants. Each get() asks the component again. The component field is not final, and there is
- * no constructor that sets it.
+ * constants. Each get() asks the component again.
  */
 public class ClipboardManagerModule implements Provider<ClipboardManager> {
   /**
@@ -48,6 +47,10 @@ public class ClipboardManagerModule implements Provider<ClipboardManager> {
   public static final int status_bar_notification_info_maxnum = R.integer.status_bar_notification_info_maxnum;
 
   private AppComponent component;
+
+  public ClipboardManagerModule(AppComponent component) {
+    this.component = component;
+  }
 
   public ClipboardManager getClipboardManager() {
     return provideClipboardManager(component);

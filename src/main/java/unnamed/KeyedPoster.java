@@ -14,15 +14,15 @@ public final class KeyedPoster
     static final Map<String, KeyedCounter> locks = new HashMap<>();
 
     /**
-     * An empty tag posts at once with no counter. Otherwise the tag's KeyedCounter becomes the
-     * message token, and the run time is the current uptime.
+     * Runs r after time milliseconds. An empty tag posts with no counter. Otherwise the tag's
+     * KeyedCounter becomes the message token.
      */
     public static void postSerialized(String tag, Runnable r, long time) {
         if ("".equals(tag)) {
-            mainHandler.postDelayed(r, 0);
+            mainHandler.postDelayed(r, time);
             return;
         }
-        long uptime = SystemClock.uptimeMillis();
+        long uptime = SystemClock.uptimeMillis() + time;
         mainHandler.postAtTime(r, acquireLock(tag), uptime);
     }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Build;
-import android.view.Gravity;
 
 import androidx.annotation.RequiresApi;
 
@@ -16,17 +15,15 @@ public class LayoutParams implements LifecycleHook {
     public float weightY;
 
     /**
-     * Leaves gravity at 0 and both weights at 0f. The other constructor uses Gravity.CENTER
-     * instead.
+     * Leaves gravity at 0 and both weights at 0f.
      */
     public LayoutParams() {
     }
 
-    // the arguments are ignored; fixed defaults are always applied
     public LayoutParams(int gravity, float weightX, float weightY) {
-        this.gravity = Gravity.CENTER;
-        this.weightX = 0f;
-        this.weightY = 0f;
+        this.gravity = gravity;
+        this.weightX = weightX;
+        this.weightY = weightY;
     }
 
     @Override

@@ -306,7 +306,8 @@ public class Utils2 {
 
         String mimeType = getMimeType(context, path);
 
-        intent.setType(mimeType);
+        // setType alone would drop the data set above.
+        intent.setDataAndType(path, mimeType);
 
         packageManager=context.getPackageManager();
         final List<ResolveInfo> list = packageManager.queryIntentActivities(intent, 0);

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 
 import java.util.Iterator;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 final class VideoInfoCallback<T> implements Response.Listener {
@@ -32,8 +33,9 @@ final class VideoInfoCallback<T> implements Response.Listener {
 
                     // An empty "qualities" object leaves the key empty, and nothing is reported.
                     if (!TextUtils.isEmpty((CharSequence)first)) {
-                        // Uses the entry at index 1. An array with fewer than two entries throws.
-                        String urlVideo = jsonQualities.getJSONArray(first).getJSONObject(1).getString("url");
+                        // Uses the entry at index 1, or the only one.
+                        JSONArray qualities = jsonQualities.getJSONArray(first);
+                        String urlVideo = qualities.getJSONObject(Math.min(1, qualities.length() - 1)).getString("url");
                         PageController.a(this.controller, webView.getTitle(), urlVideo);
                     }
                 }
