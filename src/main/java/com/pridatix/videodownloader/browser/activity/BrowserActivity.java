@@ -36,6 +36,7 @@ import unnamed.ActivityInjector;
 import unnamed.BrowserView;
 import unnamed.BundleWebViewState;
 import unnamed.Dispatcher;
+import unnamed.DownloadEntry;
 import unnamed.DownloadManager2;
 import unnamed.DownloadProcessEvent;
 import unnamed.EmptyPageLoader;
@@ -156,7 +157,10 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDownloadStateChanged(DownloadProcessEvent event) {
-        updateCounters();
+        // Progress of a counted download changes neither count.
+        if (event.item.status != DownloadEntry.DOWNLOADING) {
+            updateCounters();
+        }
     }
 
     /** The bottom bar counts the unfinished downloads and the saved videos. */
