@@ -94,8 +94,10 @@ public class StorageHelper implements Factory {
     }
 
     public static void savePrivateMap(LinkedHashMap<String, String> map) {
-        // Written beside the map first, so a failed write leaves the saved map as it was.
-        File temp = new File(privateMapFile().getPath() + ".tmp");
+        // Written beside the map first, then renamed over it, so a failed write leaves the saved
+        // map as it was.
+        File file = privateMapFile();
+        File temp = new File(file.getPath() + ".tmp");
         try (FileOutputStream fos = new FileOutputStream(temp);
              ObjectOutputStream oos = new ObjectOutputStream(fos)) {
             oos.writeObject(map);
@@ -104,8 +106,7 @@ public class StorageHelper implements Factory {
             temp.delete();
             return;
         }
-        privateMapFile().delete();
-        temp.renameTo(privateMapFile());
+        temp.renameTo(file);
     }
 
     public static LinkedHashMap<String, String> loadPrivateMap() {

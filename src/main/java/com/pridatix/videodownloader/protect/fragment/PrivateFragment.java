@@ -114,7 +114,7 @@ public class PrivateFragment extends Fragment implements CheckedChangeListener, 
     private MyStudio studio;
     private ProgressDialog progressDialog;
     /**
-     * Controls the menu items, whether onStart reloads, and whether the empty text may show.
+     * Controls the menu items, whether onStart reloads, and whether the list and empty text may show.
      */
     private boolean unlocked;
     private MenuItem changePasswordItem;
@@ -391,11 +391,9 @@ public class PrivateFragment extends Fragment implements CheckedChangeListener, 
     }
 
     private void updateEmptyState() {
-        // The list shows only when the adapter has items and the dialpad is not up, so a move or
-        // load that ends while the tab is locked leaves it hidden. The empty text is limited to the
-        // unlocked state, so it never appears behind the dialpad.
-        boolean locked = groupDialpad.getVisibility() == View.VISIBLE;
-        rvPrivate.setVisibility(adapter.isEmpty() || locked ? View.GONE : View.VISIBLE);
+        // The list and the empty text show only while unlocked, so a move or load that ends while
+        // the tab is locked leaves them hidden behind the dialpad.
+        rvPrivate.setVisibility(adapter.isEmpty() || !unlocked ? View.GONE : View.VISIBLE);
         if (unlocked) {
             tvEmpty.setVisibility(adapter.isEmpty() ? View.VISIBLE : View.GONE);
         }

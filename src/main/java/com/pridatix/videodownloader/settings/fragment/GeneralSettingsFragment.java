@@ -61,8 +61,7 @@ public class GeneralSettingsFragment extends BasePreferenceFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_STORAGE && resultCode == Activity.RESULT_OK) {
-            String path = data.getStringExtra("FILE_PATH");
-            findPreference("storage_location").setSummary(path != null ? path : AppPrefs.getDownloadPath(getActivity()));
+            findPreference("storage_location").setSummary(data.getStringExtra("FILE_PATH"));
         }
     }
 }
