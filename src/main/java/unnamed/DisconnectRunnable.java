@@ -8,9 +8,9 @@ import android.util.Log;
  * Disconnect from the media browser service.
  */
 final class DisconnectRunnable implements Runnable {
-    private y mediaBrowserCompatImpl;
+    private MediaBrowserImpl mediaBrowserCompatImpl;
     
-    DisconnectRunnable(final y service) {
+    DisconnectRunnable(final MediaBrowserImpl service) {
         super();
         this.mediaBrowserCompatImpl = service;
     }
@@ -18,23 +18,23 @@ final class DisconnectRunnable implements Runnable {
     @Override
     public final void run() {
         // Notify the service if a messenger is still set.
-        if (mediaBrowserCompatImpl.i != null) {
+        if (mediaBrowserCompatImpl.callbacksMessenger != null) {
             try {
-                mediaBrowserCompatImpl.h.a(2, null, mediaBrowserCompatImpl.i);
+                mediaBrowserCompatImpl.serviceBinderWrapper.sendRequest(2, null, mediaBrowserCompatImpl.callbacksMessenger);
             }
             catch (RemoteException ex) {
                 // We are disconnecting anyway, so just log the error.
-                Log.w("MediaBrowserCompat", "RemoteException during connect for " + mediaBrowserCompatImpl.b);
+                Log.w("MediaBrowserCompat", "RemoteException during connect for " + mediaBrowserCompatImpl.serviceComponent);
             }
         }
         
         // Reset, but keep the previous state unless it was 0.
-        int state = mediaBrowserCompatImpl.f;
-        mediaBrowserCompatImpl.a();
-        if (state != 0) mediaBrowserCompatImpl.f = state;
+        int state = mediaBrowserCompatImpl.state;
+        mediaBrowserCompatImpl.forceCloseConnection();
+        if (state != 0) mediaBrowserCompatImpl.state = state;
         if (Log.isLoggable("MediaBrowserCompat", Log.DEBUG)) {
             Log.d("MediaBrowserCompat", "disconnect...");
-            mediaBrowserCompatImpl.b();
+            mediaBrowserCompatImpl.dump();
         }
     }
 }

@@ -9,41 +9,41 @@ import android.util.Log;
  * Receives callbacks from the service.
  */
 final class MediaServiceConnection implements ServiceConnection {
-    final y browser;
+    final MediaBrowserImpl browser;
 
-    MediaServiceConnection(y browser) {
+    MediaServiceConnection(MediaBrowserImpl browser) {
       this.browser = browser;
     }
 
     @Override
     public final void onServiceConnected(final ComponentName name, final IBinder binder) {
-      postToMainThread(new ac(this, name, binder));
+      postToMainThread(new ServiceConnectedRunnable(this, name, binder));
     }
 
     @Override
     public final void onServiceDisconnected(final ComponentName name) {
-      postToMainThread(new ad(this, name));
+      postToMainThread(new ServiceDisconnectedRunnable(this, name));
     }
 
     private void postToMainThread(Runnable runnable) {
-      if (Thread.currentThread() == browser.e.getLooper().getThread()) {
+      if (Thread.currentThread() == browser.handler.getLooper().getThread()) {
         runnable.run();
       } else {
-        browser.e.post(runnable);
+        browser.handler.post(runnable);
       }
     }
 
     final boolean isCurrent(String funcName) {
-      if (browser.g != this || browser.f == 0 || browser.f == 1) {
-        if (browser.f != 0 && browser.f != 1) {
+      if (browser.serviceConnection != this || browser.state == 0 || browser.state == 1) {
+        if (browser.state != 0 && browser.state != 1) {
           // Some internal error has occurred.
           Log.i(
               "MediaBrowserCompat",
               funcName
                   + " for "
-                  + browser.b
+                  + browser.serviceComponent
                   + " with mServiceConnection="
-                  + browser.g
+                  + browser.serviceConnection
                   + " this="
                   + this);
         }

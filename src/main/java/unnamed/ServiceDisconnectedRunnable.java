@@ -5,11 +5,11 @@ import android.content.ComponentName;
 /**
  * Runs on the browser's thread when its service goes away: the connection is suspended.
  */
-final class ad implements Runnable {
+final class ServiceDisconnectedRunnable implements Runnable {
     private final MediaServiceConnection connection;
     private final ComponentName name;
 
-    ad(MediaServiceConnection connection, ComponentName name) {
+    ServiceDisconnectedRunnable(MediaServiceConnection connection, ComponentName name) {
         this.connection = connection;
         this.name = name;
     }
@@ -19,9 +19,9 @@ final class ad implements Runnable {
         if (!connection.isCurrent("onServiceDisconnected")) {
             return;
         }
-        y browser = connection.browser;
-        browser.h = null;
-        browser.i = null;
-        browser.f = 4;
+        MediaBrowserImpl browser = connection.browser;
+        browser.serviceBinderWrapper = null;
+        browser.callbacksMessenger = null;
+        browser.state = 4;
     }
 }

@@ -10,12 +10,12 @@ import android.util.Log;
  * Runs on the browser's thread when its service is bound: keeps the binder, makes the callbacks
  * messenger and asks the service to connect.
  */
-final class ac implements Runnable {
+final class ServiceConnectedRunnable implements Runnable {
     private final MediaServiceConnection connection;
     private final ComponentName name;
     private final IBinder binder;
 
-    ac(MediaServiceConnection connection, ComponentName name, IBinder binder) {
+    ServiceConnectedRunnable(MediaServiceConnection connection, ComponentName name, IBinder binder) {
         this.connection = connection;
         this.name = name;
         this.binder = binder;
@@ -26,12 +26,12 @@ final class ac implements Runnable {
         if (!connection.isCurrent("onServiceConnected")) {
             return;
         }
-        y browser = connection.browser;
-        browser.h = new y.ServiceBinder(binder);
-        browser.i = new Messenger(browser.e);
-        browser.f = 2;
+        MediaBrowserImpl browser = connection.browser;
+        browser.serviceBinderWrapper = new MediaBrowserImpl.ServiceBinder(binder);
+        browser.callbacksMessenger = new Messenger(browser.handler);
+        browser.state = 2;
         try {
-            browser.h.a(1, null, browser.i);
+            browser.serviceBinderWrapper.sendRequest(1, null, browser.callbacksMessenger);
         } catch (RemoteException ex) {
             Log.w("MediaBrowserCompat", "RemoteException during connect for " + name);
         }
