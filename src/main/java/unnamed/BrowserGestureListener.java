@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
 import android.os.Message;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -12,13 +11,13 @@ final class BrowserGestureListener extends GestureDetector.SimpleOnGestureListen
    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
       // Scales the fling velocity by 100 and divides by the browser's value. For example, 600 *
       // 100 / 2000 = 30, which is above 15.
-      int distanceY = (int)(velocityY * (float)100 / (float)BrowserView.c(this.browser));
+      int distanceY = (int)(velocityY * 100 / BrowserView.getMaxFlingVelocity(this.browser));
       // An upward fling hides the toolbar, a downward one shows it. Results from -10 to 15
       // inclusive do nothing.
       if (distanceY < -10) {
-         BrowserView.a(this.browser).hideToolbar();
+         BrowserView.getBrowserActivity(this.browser).hideToolbar();
       } else if (distanceY > 15) {
-         BrowserView.a(this.browser).showToolbar();
+         BrowserView.getBrowserActivity(this.browser).showToolbar();
       }
 
       return super.onFling(e1, e2, velocityX, velocityY);
@@ -30,10 +29,10 @@ final class BrowserGestureListener extends GestureDetector.SimpleOnGestureListen
       if (this.longPressEnabled) {
          // requestFocusNodeHref fills this message with the focused link, and the browser's
          // handler reads it.
-         Message message = BrowserView.d(this.browser).obtainMessage();
+         Message message = BrowserView.getLinkHandler(this.browser).obtainMessage();
          if (message != null) {
-            message.setTarget((Handler)BrowserView.d(this.browser));
-            WebView webView = this.browser.b;
+            message.setTarget(BrowserView.getLinkHandler(this.browser));
+            WebView webView = this.browser.webView;
             if (webView != null) {
                webView.requestFocusNodeHref(message);
             }

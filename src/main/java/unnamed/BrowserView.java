@@ -25,7 +25,6 @@ import com.pridatix.videodownloader.browser.activity.BrowserActivity;
 import com.pridatix.videodownloader.rx.BroadcastReceiverObservable;
 
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 /**
  * The browser's page view: makes the WebView with its clients and settings, loads the first page
@@ -41,7 +40,7 @@ public final class BrowserView {
     private static final int SCROLL_THRESHOLD = Utils.dpToPx(10f);
 
     /** The WebView that shows the pages. */
-    public final WebView b;
+    public final WebView webView;
     private final BrowserActivity activity;
     final Map<String, String> requestHeaders = new ArrayMap<>();
     private final GestureDetector gestureDetector;
@@ -54,25 +53,25 @@ public final class BrowserView {
 
     public BrowserView(BrowserActivity activity, PageLoader loader) {
         this.activity = activity;
-        b = new WebView(activity);
-        b.setWebViewClient(new PageController(activity, this));
-        b.setWebChromeClient(new PermissionHost(activity, this));
-        WebSettings settings = b.getSettings();
+        webView = new WebView(activity);
+        webView.setWebViewClient(new PageController(activity, this));
+        webView.setWebChromeClient(new PermissionHost(activity, this));
+        WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         // The home page is a file of the app.
         settings.setAllowFileAccess(true);
         // The storage folders are made on the database thread, then set on the main thread.
-        Single.fromCallable((Callable) new CacheDirCallable(this, "appcache"))
+        Single.fromCallable(new CacheDirCallable(this, "appcache"))
                 .subscribeOn(activity.databaseScheduler).observeOn(activity.mainScheduler)
                 .subscribe(new AppCachePathSetter(settings));
-        Single.fromCallable((Callable) new CacheDirCallable(this, "geolocation"))
+        Single.fromCallable(new CacheDirCallable(this, "geolocation"))
                 .subscribeOn(activity.databaseScheduler).observeOn(activity.mainScheduler)
                 .subscribe(new GeolocationPathSetter(settings));
         applyPrivacyPreferences();
         gestureDetector = new GestureDetector(activity, new BrowserGestureListener(this));
         maxFlingVelocity = ViewConfiguration.get(activity).getScaledMaximumFlingVelocity();
-        b.setOnTouchListener(new TouchScrollListener(this));
+        webView.setOnTouchListener(new TouchScrollListener(this));
 
         tabIcon = new TabIconProvider(activity);
         browserTab = activity.findViewById(R.id.txt_browser);
@@ -80,16 +79,16 @@ public final class BrowserView {
         browserTab.setBackground(loadingHighlight);
         browserTab.setCompoundDrawablePadding(Utils.dpToPx(8f));
         showTabIcon();
-        loader.load(b, requestHeaders);
+        loader.load(webView, requestHeaders);
     }
 
     /** Loads an address in the page view. */
     public void loadUrl(String url) {
-        new LoadUrlAction(b, requestHeaders).invoke(url);
+        new LoadUrlAction(webView, requestHeaders).invoke(url);
     }
 
     public void onPause() {
-        b.onPause();
+        webView.onPause();
         if (networkSubscription != null) {
             networkSubscription.dispose();
             networkSubscription = null;
@@ -98,7 +97,7 @@ public final class BrowserView {
 
     /** Resumes the page view and tells it from now on whenever the network comes or goes. */
     public void onResume() {
-        b.onResume();
+        webView.onResume();
         applyPrivacyPreferences();
         NetworkAvailableReference networkAvailable = new NetworkAvailableReference(this);
         networkSubscription = new BroadcastReceiverObservable(ConnectivityManager.CONNECTIVITY_ACTION, activity)
@@ -109,7 +108,7 @@ public final class BrowserView {
     /** Location and do-not-track follow the privacy settings, read again on every resume. */
     private void applyPrivacyPreferences() {
         UserPreferences preferences = activity.getUserPreferences();
-        b.getSettings().setGeolocationEnabled(preferences.getLocationEnabled());
+        webView.getSettings().setGeolocationEnabled(preferences.getLocationEnabled());
         if (preferences.getDoNotTrackEnabled()) {
             requestHeaders.put("DNT", "1");
         } else {
@@ -145,41 +144,41 @@ public final class BrowserView {
     }
 
     /** The activity that shows this view. */
-    public static Activity e(BrowserView view) {
+    public static Activity getActivity(BrowserView view) {
         return view.activity;
     }
 
     /** The screen whose toolbar the page's swipes show and hide. */
-    static BrowserActivity a(BrowserView view) {
+    static BrowserActivity getBrowserActivity(BrowserView view) {
         return view.activity;
     }
 
     /** The detector that turns the page's touches into flings and long presses. */
-    static GestureDetector b(BrowserView view) {
+    static GestureDetector getGestureDetector(BrowserView view) {
         return view.gestureDetector;
     }
 
     /** The fastest fling, in pixels per second, that flings are measured against. */
-    static int c(BrowserView view) {
+    static int getMaxFlingVelocity(BrowserView view) {
         return view.maxFlingVelocity;
     }
 
     /** The handler that receives the link under a long press. */
-    static Handler d(BrowserView view) {
+    static Handler getLinkHandler(BrowserView view) {
         return view.linkHandler;
     }
 
-    static int u() {
+    static int getScrollThreshold() {
         return SCROLL_THRESHOLD;
     }
 
     /** Tells the page whether the network is up. */
-    public static void a(BrowserView view, boolean connected) {
-        view.b.setNetworkAvailable(connected);
+    public static void setNetworkAvailable(BrowserView view, boolean connected) {
+        view.webView.setNetworkAvailable(connected);
     }
 
     /** A long-pressed link is copied; a long press on anything but a link does nothing. */
-    static void a(BrowserView view, String url) {
+    static void copyLink(BrowserView view, String url) {
         if (url == null) {
             return;
         }

@@ -8,7 +8,7 @@ final class CacheDirCallable<V> implements Callable {
  @Override
 public final Object call() {
    // getDir creates the directory if it is missing. Mode 0 is MODE_PRIVATE.
-   return BrowserView.e(this.browser).getDir(dirName, 0);
+   return BrowserView.getActivity(this.browser).getDir(dirName, 0);
  }
 
  

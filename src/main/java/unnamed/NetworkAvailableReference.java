@@ -15,7 +15,7 @@ final class NetworkAvailableReference extends FunctionReference implements Funct
   public final Object invoke(Object value) {
     // A null or non-Boolean value throws here.
     boolean connected = ((Boolean)value).booleanValue();
-    BrowserView.a((BrowserView)this.receiver, connected);
+    BrowserView.setNetworkAvailable((BrowserView)this.receiver, connected);
         return Unit.INSTANCE;
   }
 

@@ -29,17 +29,17 @@ final class TouchScrollListener implements View.OnTouchListener {
          float distance = this.currentY - this.startY;
          // A downward swipe past the threshold only counts while the view is scrolled less than
          // that threshold from the top. An upward swipe counts at any scroll position.
-         if (distance > BrowserView.u() && v.getScrollY() < BrowserView.u()) {
-            BrowserView.a(this.browser).showToolbar();
-         } else if (distance < -BrowserView.u()) {
-            BrowserView.a(this.browser).hideToolbar();
+         if (distance > BrowserView.getScrollThreshold() && v.getScrollY() < BrowserView.getScrollThreshold()) {
+            BrowserView.getBrowserActivity(this.browser).showToolbar();
+         } else if (distance < -BrowserView.getScrollThreshold()) {
+            BrowserView.getBrowserActivity(this.browser).hideToolbar();
          }
          // Reset so that each gesture measures from its own ACTION_DOWN.
          this.startY = 0.0F;
       }
       // Every action reaches the detector. Returning false still lets the view handle the touch
       // itself.
-      BrowserView.b(this.browser).onTouchEvent(arg1);
+      BrowserView.getGestureDetector(this.browser).onTouchEvent(arg1);
       return false;
    }
 

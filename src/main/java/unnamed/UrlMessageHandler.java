@@ -15,9 +15,9 @@ final class UrlMessageHandler extends Handler {
       // getString gives null when the message carries no "url" key, for example when no link is
       // focused.
       String url = msg.getData().getString("url");
-      BrowserView it = (BrowserView)this.browserRef.get();
+      BrowserView it = this.browserRef.get();
       if (it != null) {
-         BrowserView.a(it, url);
+         BrowserView.copyLink(it, url);
       }
    }
 

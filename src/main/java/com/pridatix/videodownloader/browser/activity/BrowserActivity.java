@@ -92,10 +92,10 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
         PageLoader loader = page != null ? new BundleWebViewState(page)
                 : url != null ? new UrlPageLoader(url) : new EmptyPageLoader();
         browserView = new BrowserView(this, loader);
-        ((FrameLayout) findViewById(R.id.content_frame)).addView(browserView.b,
+        ((FrameLayout) findViewById(R.id.content_frame)).addView(browserView.webView,
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The page view is ready once it is attached to the window.
-        browserView.b.post(dispatcher.queue::setReady);
+        browserView.webView.post(dispatcher.queue::setReady);
 
         searchView = findViewById(R.id.search);
         searchView.setOnEditorActionListener((view, actionId, event) -> {
@@ -112,13 +112,13 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
         searchView.setOnItemClickListener((parent, view, position, id) -> searchTheWeb(searchView.getText().toString()));
         // A short tap on the unfocused bar puts the shown page's address there to edit.
         searchView.setOnPreFocusListener(() -> {
-            if (!searchView.hasFocus() && browserView.b.getUrl() != null) {
-                searchView.setText(browserView.b.getUrl(), false);
+            if (!searchView.hasFocus() && browserView.webView.getUrl() != null) {
+                searchView.setText(browserView.webView.getUrl(), false);
             }
         });
         // The right-hand icon reloads the page.
         searchView.setOnRightDrawableClickListener(view -> {
-            browserView.b.reload();
+            browserView.webView.reload();
             return Unit.INSTANCE;
         });
 
@@ -182,15 +182,15 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Bundle page = new Bundle();
-        browserView.b.saveState(page);
+        browserView.webView.saveState(page);
         outState.putBundle(KEY_PAGE, page);
     }
 
     @Override
     protected void onDestroy() {
         unbinder.unbind();
-        ((ViewGroup) browserView.b.getParent()).removeView(browserView.b);
-        browserView.b.destroy();
+        ((ViewGroup) browserView.webView.getParent()).removeView(browserView.webView);
+        browserView.webView.destroy();
         super.onDestroy();
     }
 
