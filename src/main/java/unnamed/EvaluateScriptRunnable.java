@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
 /**
@@ -12,11 +11,11 @@ final class EvaluateScriptRunnable implements Runnable {
    final PageController controller;
 
    public void run() {
-   PageController.a(this.controller, this.progress);
+   PageController.setZoomScale(this.controller, this.progress);
    WebView view = this.webView;
-   PageController.a(this.controller);
+   PageController.startReflow(this.controller);
    // When the script result arrives, the callback passes false back to the controller.
-   view.evaluateJavascript(ScriptSource.a(), (ValueCallback)(new ScriptResultCallback<Object>(this)));
+   view.evaluateJavascript(ScriptSource.getReflowScript(), new ScriptResultCallback<Object>(this));
  }
 
    EvaluateScriptRunnable(PageController controller, float progress, WebView webView) {

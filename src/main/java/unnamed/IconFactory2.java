@@ -19,18 +19,18 @@ public final class IconFactory2 {
     * the stored bitmap on later calls.
     */
    static final Bitmap loadIcon(Context context, boolean lightIcon) {
-      // The flag picks both the cache slot and the third argument passed to ThemeUtils.a.
+      // The flag picks both the cache slot and the third argument passed to ThemeUtils.getThemedBitmap.
       if (lightIcon) {
          Bitmap bitmap = TabIconProvider.getLightIcon();
          if (bitmap == null) {
-            bitmap = ThemeUtils.a(context, R.drawable.ic_webpage, true);
+            bitmap = ThemeUtils.getThemedBitmap(context, R.drawable.ic_webpage, true);
             TabIconProvider.setLightIcon(bitmap);
          }
          return bitmap;
       }
       Bitmap bitmap = TabIconProvider.getDarkIcon();
       if (bitmap == null) {
-         bitmap = ThemeUtils.a(context, R.drawable.ic_webpage, false);
+         bitmap = ThemeUtils.getThemedBitmap(context, R.drawable.ic_webpage, false);
          TabIconProvider.setDarkIcon(bitmap);
       }
       return bitmap;

@@ -11,7 +11,7 @@ final class ImageUtils {
     }
 
     /** A site's favicon at the size of the app's icons (24 dp square). */
-    static Bitmap a(Bitmap favicon) {
+    static Bitmap scaleFavicon(Bitmap favicon) {
         int size = Utils.dpToPx(24f);
         return Bitmap.createScaledBitmap(favicon, size, size, true);
     }

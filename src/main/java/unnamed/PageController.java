@@ -53,7 +53,7 @@ public class PageController extends WebViewClient {
     }
 
     /** The answers to SSL errors remembered per site. */
-    public UrlBehaviorStore a() {
+    public UrlBehaviorStore getUrlBehaviorStore() {
         return behaviors;
     }
 
@@ -77,7 +77,7 @@ public class PageController extends WebViewClient {
         super.onLoadResource(view, url);
         String extension = MimeTypeMap.getFileExtensionFromUrl(url);
         if (extension != null && VIDEO_EXTENSIONS.contains(extension.toLowerCase(Locale.ROOT))) {
-            a(this, view.getTitle(), url);
+            onVideoFound(this, view.getTitle(), url);
         }
     }
 
@@ -167,15 +167,15 @@ public class PageController extends WebViewClient {
         }
     }
 
-    static void a(PageController controller, float scale) {
+    static void setZoomScale(PageController controller, float scale) {
         controller.zoomScale = scale;
     }
 
-    static void a(PageController controller) {
+    static void startReflow(PageController controller) {
         controller.reflowRunning = true;
     }
 
-    static void a(PageController controller, boolean running) {
+    static void setReflowRunning(PageController controller, boolean running) {
         controller.reflowRunning = running;
     }
 
@@ -183,7 +183,7 @@ public class PageController extends WebViewClient {
      * A video found on the page: its size is read off the main thread, and a video of known size
      * is posted as a {@link ViewState} on the event bus.
      */
-    static void a(PageController controller, String title, String url) {
+    static void onVideoFound(PageController controller, String title, String url) {
         ViewState state = new ViewState(url, title);
         Observable.create(new ContentLengthOnSubscribe(url))
                 .subscribeOn(Schedulers.io())

@@ -7,7 +7,7 @@ final class ScriptResultCallback<T> implements ValueCallback {
 
     public void onReceiveValue(Object value) {
         // The script result itself is ignored.
-        PageController.a(this.runnable.controller, false);
+        PageController.setReflowRunning(this.runnable.controller, false);
     }
 
    ScriptResultCallback(EvaluateScriptRunnable runnable) {

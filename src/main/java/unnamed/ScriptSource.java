@@ -9,7 +9,7 @@ final class ScriptSource {
     private ScriptSource() {
     }
 
-    static String a() {
+    static String getReflowScript() {
         return "(function() {"
                 + "var width = window.innerWidth;"
                 + "var blocks = document.querySelectorAll('p, li, blockquote, pre, td, h1, h2, h3, h4, h5, h6');"

@@ -16,7 +16,7 @@ final class SslCancelAlwaysListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         if (dontAskAgain.isChecked()) {
             // The choice is stored under the url of the error, for that url's site.
-            controller.a().setBehavior(url,UrlBehavior.CANCEL);
+            controller.getUrlBehaviorStore().setBehavior(url,UrlBehavior.CANCEL);
         }
 
         // Cancels whether or not the choice was stored.

@@ -16,7 +16,7 @@ final class SslProceedAlwaysListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialog, int which) {
         if (dontAskAgain.isChecked()) {
             // The choice is stored under the url of the error, for that url's site.
-            controller.a().setBehavior(url,UrlBehavior.PROCEED);
+            controller.getUrlBehaviorStore().setBehavior(url,UrlBehavior.PROCEED);
         }
 
         // Proceeds whether or not the choice was stored.

@@ -34,7 +34,7 @@ public final class TabIconProvider {
 
    public final void setIcon(Bitmap favicon) {
       // A null favicon clears the icon, so loadIcon falls back to the default.
-      this.icon = favicon != null ? ImageUtils.a((Bitmap)favicon) : null;
+      this.icon = favicon != null ? ImageUtils.scaleFavicon(favicon) : null;
    }
 
    public final void setTitle(String title) {

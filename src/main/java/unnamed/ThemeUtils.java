@@ -48,7 +48,7 @@ public final class ThemeUtils {
      * A drawable resource as a bitmap tinted for its background: white when light is true (for
      * dark bars), dark grey otherwise.
      */
-    public static Bitmap a(Context context, int drawableRes, boolean light) {
+    public static Bitmap getThemedBitmap(Context context, int drawableRes, boolean light) {
         Bitmap bitmap = getBitmapFromDrawable(context, drawableRes);
         new Canvas(bitmap).drawColor(light ? Color.WHITE : 0xFF616161, PorterDuff.Mode.SRC_IN);
         return bitmap;

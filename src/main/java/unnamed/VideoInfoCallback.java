@@ -36,7 +36,7 @@ final class VideoInfoCallback<T> implements Response.Listener {
                         // Uses the entry at index 1, or the only one.
                         JSONArray qualities = jsonQualities.getJSONArray(first);
                         String urlVideo = qualities.getJSONObject(Math.min(1, qualities.length() - 1)).getString("url");
-                        PageController.a(this.controller, webView.getTitle(), urlVideo);
+                        PageController.onVideoFound(this.controller, webView.getTitle(), urlVideo);
                     }
                 }
             }

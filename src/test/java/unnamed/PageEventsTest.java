@@ -313,7 +313,7 @@ public class PageEventsTest {
 
         client.onScaleChanged(page, 1f, 2f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(ScriptSource.a(), shadowOf(page).getLastEvaluatedJavascript());
+        assertEquals(ScriptSource.getReflowScript(), shadowOf(page).getLastEvaluatedJavascript());
     }
 
     /** Collects the videos posted on the event bus. */
