@@ -22,15 +22,15 @@ public final class UserPreferences {
     }
 
     private final SharedPreferences preferences;
-    public final BooleanPreference privacyPref3Delegate;
-    public final BooleanPreference privacyPref27Delegate;
-    public final BooleanPreference privacyPref36Delegate;
+    public final BooleanPreference cookiesEnabledDelegate;
+    public final BooleanPreference locationEnabledDelegate;
+    public final BooleanPreference doNotTrackEnabledDelegate;
 
     public UserPreferences(SharedPreferences preferences) {
         this.preferences = preferences;
-        this.privacyPref3Delegate = new BooleanPreference("cookies", true);
-        this.privacyPref27Delegate = new BooleanPreference("location", false);
-        this.privacyPref36Delegate = new BooleanPreference("doNotTrack", false);
+        this.cookiesEnabledDelegate = new BooleanPreference("cookies", true);
+        this.locationEnabledDelegate = new BooleanPreference("location", false);
+        this.doNotTrackEnabledDelegate = new BooleanPreference("doNotTrack", false);
     }
 
     private static KProperty property(String name) {
@@ -53,15 +53,15 @@ public final class UserPreferences {
     }
 
     public boolean getCookiesEnabled() {
-        return privacyPref3Delegate.getValue(this, $$delegatedProperties[3]);
+        return cookiesEnabledDelegate.getValue(this, $$delegatedProperties[3]);
     }
 
     public boolean getLocationEnabled() {
-        return privacyPref27Delegate.getValue(this, $$delegatedProperties[27]);
+        return locationEnabledDelegate.getValue(this, $$delegatedProperties[27]);
     }
 
     public boolean getDoNotTrackEnabled() {
-        return privacyPref36Delegate.getValue(this, $$delegatedProperties[36]);
+        return doNotTrackEnabledDelegate.getValue(this, $$delegatedProperties[36]);
     }
 
     /** A boolean setting stored under one key. */

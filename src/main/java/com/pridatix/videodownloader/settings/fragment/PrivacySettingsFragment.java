@@ -26,9 +26,9 @@ import unnamed.ClearWebStorageReference;
 import unnamed.HistoryModel;
 import unnamed.MessageHelper;
 import unnamed.OpenPrivacyReference;
-import unnamed.SetPrivacyPref27;
-import unnamed.SetPrivacyPref3;
-import unnamed.SetPrivacyPref36;
+import unnamed.SetLocationEnabled;
+import unnamed.SetCookiesEnabled;
+import unnamed.SetDoNotTrackEnabled;
 import unnamed.UserPreferences;
 import unnamed.WebDataCleaner;
 
@@ -66,9 +66,9 @@ public class PrivacySettingsFragment extends BasePreferenceFragment {
         companion.bindClickPreference(this, "clear_history", false, null, new ClearHistoryDialogReference(this));
         companion.bindClickPreference(this, "clear_web_storage", false, null, new ClearWebStorageReference(this));
         companion.bindClickPreference(this, "privacy_policy", false, null, new OpenPrivacyReference(this));
-        companion.bindCheckBoxPreference(this, "allow_cookies", userPreferences.getCookiesEnabled(), false, null, new SetPrivacyPref3(this));
-        companion.bindCheckBoxPreference(this, "allow_location", userPreferences.getLocationEnabled(), false, null, new SetPrivacyPref27(this));
-        companion.bindCheckBoxPreference(this, "do_not_track", userPreferences.getDoNotTrackEnabled(), false, null, new SetPrivacyPref36(this));
+        companion.bindCheckBoxPreference(this, "allow_cookies", userPreferences.getCookiesEnabled(), false, null, new SetCookiesEnabled(this));
+        companion.bindCheckBoxPreference(this, "allow_location", userPreferences.getLocationEnabled(), false, null, new SetLocationEnabled(this));
+        companion.bindCheckBoxPreference(this, "do_not_track", userPreferences.getDoNotTrackEnabled(), false, null, new SetDoNotTrackEnabled(this));
     }
 
     public final Scheduler getDatabaseScheduler() {

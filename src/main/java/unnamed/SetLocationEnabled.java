@@ -6,18 +6,18 @@ import kotlin.jvm.internal.Lambda;
 
 import com.pridatix.videodownloader.settings.fragment.PrivacySettingsFragment;
 
-public final class SetPrivacyPref36 extends Lambda implements Function1 {
+public final class SetLocationEnabled extends Lambda implements Function1 {
     private PrivacySettingsFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
         boolean bool = ((Boolean) obj).booleanValue();
         UserPreferences userPreferences = fragment.getUserPreferences();
-        userPreferences.privacyPref36Delegate.setValue(userPreferences, UserPreferences.$$delegatedProperties[36], Boolean.valueOf(bool));
+        userPreferences.locationEnabledDelegate.setValue(userPreferences, UserPreferences.$$delegatedProperties[27], Boolean.valueOf(bool));
         return Unit.INSTANCE;
     }
 
-    public SetPrivacyPref36(PrivacySettingsFragment fragment) {
+    public SetLocationEnabled(PrivacySettingsFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

@@ -6,18 +6,18 @@ import kotlin.jvm.internal.Lambda;
 
 import com.pridatix.videodownloader.settings.fragment.PrivacySettingsFragment;
 
-public final class SetPrivacyPref3 extends Lambda implements Function1 {
+public final class SetDoNotTrackEnabled extends Lambda implements Function1 {
     private PrivacySettingsFragment fragment;
-    
+
     @Override
     public final Object invoke(Object obj) {
         boolean bool = ((Boolean) obj).booleanValue();
         UserPreferences userPreferences = fragment.getUserPreferences();
-        userPreferences.privacyPref3Delegate.setValue(userPreferences, UserPreferences.$$delegatedProperties[3], Boolean.valueOf(bool));
+        userPreferences.doNotTrackEnabledDelegate.setValue(userPreferences, UserPreferences.$$delegatedProperties[36], Boolean.valueOf(bool));
         return Unit.INSTANCE;
     }
-    
-    public SetPrivacyPref3(PrivacySettingsFragment fragment) {
+
+    public SetDoNotTrackEnabled(PrivacySettingsFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

@@ -6,18 +6,18 @@ import kotlin.jvm.internal.Lambda;
 
 import com.pridatix.videodownloader.settings.fragment.PrivacySettingsFragment;
 
-public final class SetPrivacyPref27 extends Lambda implements Function1 {
+public final class SetCookiesEnabled extends Lambda implements Function1 {
     private PrivacySettingsFragment fragment;
-
+    
     @Override
     public final Object invoke(Object obj) {
         boolean bool = ((Boolean) obj).booleanValue();
         UserPreferences userPreferences = fragment.getUserPreferences();
-        userPreferences.privacyPref27Delegate.setValue(userPreferences, UserPreferences.$$delegatedProperties[27], Boolean.valueOf(bool));
+        userPreferences.cookiesEnabledDelegate.setValue(userPreferences, UserPreferences.$$delegatedProperties[3], Boolean.valueOf(bool));
         return Unit.INSTANCE;
     }
-
-    public SetPrivacyPref27(PrivacySettingsFragment fragment) {
+    
+    public SetCookiesEnabled(PrivacySettingsFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
