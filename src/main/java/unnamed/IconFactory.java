@@ -154,8 +154,7 @@ public class IconFactory implements Factory<ContextHelper> {
     }
 
     public ContextHelper create(){
-        Provider<Context> provider = this.contextProvider;
-        return new ContextHelper(provider.get());
+        return new ContextHelper(contextProvider.get());
     }
 
     @Override

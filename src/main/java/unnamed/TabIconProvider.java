@@ -11,7 +11,7 @@ public final class TabIconProvider {
     */
    private static Bitmap lightIcon;
    private static Bitmap darkIcon;
-   private static IconFactory2 iconFactory = new IconFactory2((byte) 0);
+   private static TabIconProviderCompanion companion = new TabIconProviderCompanion((byte) 0);
    private Bitmap icon;
    String title;
    private final Context context;
@@ -45,7 +45,7 @@ public final class TabIconProvider {
    public final Bitmap loadIcon(boolean lightIcon) {
       Bitmap current = this.icon;
       // When no favicon is set, returns the shared default icon for the requested theme.
-      return current != null ? current : IconFactory2.loadIcon(this.context, lightIcon);
+      return current != null ? current : TabIconProviderCompanion.loadIcon(this.context, lightIcon);
    }
 
     public TabIconProvider(Context context) {

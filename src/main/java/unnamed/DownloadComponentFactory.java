@@ -13,7 +13,7 @@ import com.pridatix.videodownloader.R;
  * Builds a new DownloadComponent on every call and fills its fields from six providers. Nothing is
  * cached between calls.
  */
-public class ComponentFactory implements Factory<DownloadComponent> {
+public class DownloadComponentFactory implements Factory<DownloadComponent> {
     private final Provider<EventBus> messageBusProvider;
     private final Provider<DownloadManager> downloadManagerProvider;
     private final Provider<ResourceBundle> primaryBundleProvider;
@@ -26,7 +26,7 @@ public class ComponentFactory implements Factory<DownloadComponent> {
      * being swapped. The order is primary, secondary, tertiary, and it must match the argument
      * order used in provide().
      */
-    public ComponentFactory(Provider<EventBus> messageBusProvider, Provider<DownloadManager> downloadManagerProvider, Provider<ResourceBundle> primaryBundleProvider, Provider<ResourceBundle> secondaryBundleProvider, Provider<ResourceBundle> tertiaryBundleProvider, Provider<Logger> loggerProvider) {
+    public DownloadComponentFactory(Provider<EventBus> messageBusProvider, Provider<DownloadManager> downloadManagerProvider, Provider<ResourceBundle> primaryBundleProvider, Provider<ResourceBundle> secondaryBundleProvider, Provider<ResourceBundle> tertiaryBundleProvider, Provider<Logger> loggerProvider) {
         this.messageBusProvider = messageBusProvider;
         this.downloadManagerProvider = downloadManagerProvider;
         this.primaryBundleProvider = primaryBundleProvider;
@@ -59,21 +59,21 @@ public class ComponentFactory implements Factory<DownloadComponent> {
      * null, and nothing here checks for that.
      */
     private static DownloadComponent provideFromDependency(
-        Provider<EventBus> busProvider,
-        Provider<DownloadManager> dlManagerProvider,
-        Provider<ResourceBundle> bundleProvider,
-        Provider<ResourceBundle> bundleProvider2,
-        Provider<ResourceBundle> bundleProvider3,
+        Provider<EventBus> messageBusProvider,
+        Provider<DownloadManager> downloadManagerProvider,
+        Provider<ResourceBundle> primaryBundleProvider,
+        Provider<ResourceBundle> secondaryBundleProvider,
+        Provider<ResourceBundle> tertiaryBundleProvider,
         Provider<Logger> loggerProvider
     ) {
         // The fields are assigned after construction, so DownloadComponent's constructor sees none
         // of them set.
         DownloadComponent instance = new DownloadComponent();
-        instance.messageBus = busProvider.get();
-        instance.downloadManager = dlManagerProvider.get();
-        instance.primaryBundle = bundleProvider.get();
-        instance.secondaryBundle = bundleProvider2.get();
-        instance.tertiaryBundle = bundleProvider3.get();
+        instance.messageBus = messageBusProvider.get();
+        instance.downloadManager = downloadManagerProvider.get();
+        instance.primaryBundle = primaryBundleProvider.get();
+        instance.secondaryBundle = secondaryBundleProvider.get();
+        instance.tertiaryBundle = tertiaryBundleProvider.get();
         instance.logger = loggerProvider.get();
         return instance;
     }

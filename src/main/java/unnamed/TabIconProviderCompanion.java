@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 
 import com.pridatix.videodownloader.R;
 
-public final class IconFactory2 {
+public final class TabIconProviderCompanion {
 
-   private IconFactory2() {
+   private TabIconProviderCompanion() {
    }
 
-   public IconFactory2(byte marker) {
+   public TabIconProviderCompanion(byte marker) {
       this();
    }
 

@@ -7,12 +7,12 @@ import com.pridatix.videodownloader.R;
 
 /**
  * Builds an InjectedComponent from three injected providers. It keeps no state besides those
- * providers, and every call to create() or b() returns a new instance.
+ * providers, and every call to create() or get() returns a new instance.
  */
-public class ComponentFactory2 implements Factory<InjectedComponent> {
+public class InjectedComponentFactory implements Factory<InjectedComponent> {
     /**
      * Each constant below holds the R.dimen id of the same name, so its value always follows that
-     * resource. None of them is read by create() or b(), and they play no part in building the
+     * resource. None of them is read by create() or get(), and they play no part in building the
      * component.
      */
     public static final int abc_action_bar_content_inset_material = R.dimen.abc_action_bar_content_inset_material;
@@ -262,7 +262,7 @@ public class ComponentFactory2 implements Factory<InjectedComponent> {
      * noticed later, as a NullPointerException thrown on the first create() call. Constructing
      * this factory therefore never triggers any dependency lookup.
      */
-    public ComponentFactory2(Provider<PrimaryDependency> primaryDependencyProvider,  Provider<SecondaryDependency> secondaryDependencyProvider,  Provider<TertiaryDependency> tertiaryDependencyProvider) {
+    public InjectedComponentFactory(Provider<PrimaryDependency> primaryDependencyProvider,  Provider<SecondaryDependency> secondaryDependencyProvider,  Provider<TertiaryDependency> tertiaryDependencyProvider) {
 
         this.primaryDependencyProvider = primaryDependencyProvider;
         this.secondaryDependencyProvider = secondaryDependencyProvider;
@@ -276,11 +276,6 @@ public class ComponentFactory2 implements Factory<InjectedComponent> {
      * providers are not called.
      */
     public InjectedComponent create() {
-        // These locals copy final fields, so reading the fields directly would behave the same.
-        // Lookups still happen only in the assignments below.
-        Provider<PrimaryDependency> primaryDependencyProvider = this.primaryDependencyProvider;
-        Provider<SecondaryDependency> secondaryDependencyProvider = this.secondaryDependencyProvider;
-        Provider<TertiaryDependency> tertiaryDependencyProvider = this.tertiaryDependencyProvider;
         // The instance is created before any provider is called, and its fields are assigned only
         // afterwards. Code that relies on the constructor seeing these dependencies would not get
         // them.
