@@ -79,7 +79,7 @@ public class AppComponent {
     }
 
     public UserPreferences userPreferences() {
-        return new UserPreferences(new SharedPreferencesModule2(this).get());
+        return new UserPreferences(new SharedPreferencesProvider(this).get());
     }
 
     public void inject(ThemableBrowserActivity activity) {

@@ -15,10 +15,10 @@ import com.pridatix.videodownloader.R;
  */
 public class SharedPreferencesModule implements Factory<SharedPreferences> {
     /**
-     * Despite the name, this is the AppComponent whose provideSharedPreferences does the lookup.
-     * It is final and used by every request.
+     * The AppComponent whose provideSharedPreferences does the lookup. It is final and used by
+     * every request.
      */
-    private final AppComponent preferencesProvider;
+    private final AppComponent component;
     /**
      * This is read on each request rather than once at construction.
      */
@@ -30,19 +30,19 @@ public class SharedPreferencesModule implements Factory<SharedPreferences> {
      * have to be available until the first getSharedPreferences or get call. Arguments are not
      * checked here. A null only fails later, when a request calls a method on it.
      */
-    public SharedPreferencesModule(AppComponent preferencesProvider, Provider<Application> applicationProvider) {
-        this.preferencesProvider = preferencesProvider;
+    public SharedPreferencesModule(AppComponent component, Provider<Application> applicationProvider) {
+        this.component = component;
         this.applicationProvider = applicationProvider;
     }
 
     /**
      * Every call resolves the Application again through applicationProvider and asks
-     * preferencesProvider again. This class keeps no copy of the result. Whether callers share one
+     * component again. This class keeps no copy of the result. Whether callers share one
      * SharedPreferences instance therefore depends on what provideSharedPreferences returns, not
      * on this factory.
      */
     public SharedPreferences getSharedPreferences() {
-        return provideSharedPreferences(preferencesProvider, applicationProvider.get());
+        return provideSharedPreferences(component, applicationProvider.get());
     }
 
     /**
@@ -50,21 +50,20 @@ public class SharedPreferencesModule implements Factory<SharedPreferences> {
      * and the Application handed in, and getSharedPreferences supplies both from the fields.
      */
     private static SharedPreferences provideSharedPreferences(
-            AppComponent preferencesProvider,
+            AppComponent component,
             Application application) {
         // The message states the contract: provideSharedPreferences on the AppComponent is not
         // allowed to return null. The value goes through Utils2.checkNotNull with this message
         // before it is returned, so nothing reaches a caller of this factory without passing that
         // check.
         return Utils2.checkNotNull(
-                preferencesProvider.provideSharedPreferences(application),
+                component.provideSharedPreferences(application),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
-     * This is declared to return Object, so a caller using this method must cast the result to
-     * SharedPreferences. The work is still done by getSharedPreferences, so this path passes
-     * through the same null check.
+     * The Provider<SharedPreferences> entry point. The work is still done by getSharedPreferences,
+     * so this path passes through the same null check.
      */
     @Override
     public SharedPreferences get() {

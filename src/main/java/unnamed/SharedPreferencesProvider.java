@@ -15,7 +15,7 @@ import com.pridatix.videodownloader.R;
  * Whether callers share one instance is therefore decided by AppComponent.sharedPreferences(), not
  * by this class.
  */
-public class SharedPreferencesModule2 implements Provider<SharedPreferences> {
+public class SharedPreferencesProvider implements Provider<SharedPreferences> {
   /**
    * Each constant mirrors the R.drawable id of the same name and is fixed when this class is
    * initialised. Renaming or removing a drawable resource stops this file from compiling, so the
@@ -264,7 +264,7 @@ public class SharedPreferencesModule2 implements Provider<SharedPreferences> {
    * The component is stored without a null check. A null component shows up only later, as a
    * NullPointerException on the first getSharedPreferences() or get() call.
    */
-  public SharedPreferencesModule2(AppComponent component) {
+  public SharedPreferencesProvider(AppComponent component) {
     this.component = component;
   }
 
