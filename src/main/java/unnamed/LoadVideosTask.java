@@ -16,9 +16,9 @@ import java.util.List;
 public final class LoadVideosTask extends AsyncTask<Void, Void, List<VideoDetail>> {
 
     private final boolean isVideo;
-    private final OnDialpadListener listener;
+    private final OnTaskCompletedListener listener;
 
-    public LoadVideosTask(boolean isVideo, OnDialpadListener listener) {
+    public LoadVideosTask(boolean isVideo, OnTaskCompletedListener listener) {
         this.isVideo = isVideo;
         this.listener = listener;
     }

@@ -5,7 +5,7 @@ import com.pridatix.videodownloader.download.fragment.VideosFragment;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-public final class TaskCompletionListener implements OnDialpadListener {
+public final class TaskCompletionListener implements OnTaskCompletedListener {
 
     private VideosFragment fragment;
 

@@ -30,7 +30,7 @@ import unnamed.CancelClickListener;
 import unnamed.CancelDeleteListener;
 import unnamed.DimensionUtils;
 import unnamed.DismissListener;
-import unnamed.DownloadTaskCallback;
+import unnamed.VideoCutCallback;
 import unnamed.FfmpegCommand;
 import unnamed.FfmpegRunner;
 import unnamed.FileNameDialog;
@@ -184,7 +184,7 @@ public class VideoCutter extends AppCompatActivity implements VideoTrimListener 
         addArg("-ss").addArg(DimensionUtils.formatTime(startMs, 2)).addArg("-to")
         .addArg(DimensionUtils.formatTime(endMs, 2))
         .addArg("-c").addArg("copy").addArg(path);
-    FfmpegRunner.execute(activity, command.toArray(), new DownloadTaskCallback(activity, path));
+    FfmpegRunner.execute(activity, command.toArray(), new VideoCutCallback(activity, path));
   }
 
   /**

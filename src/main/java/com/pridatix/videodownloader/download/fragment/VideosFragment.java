@@ -71,7 +71,7 @@ import unnamed.AdManager;
 import unnamed.AppPrefs;
 import unnamed.CheckedChangeListener;
 import unnamed.ConfirmDialogHelper;
-import unnamed.DownloadTaskCallback2;
+import unnamed.MoveToPrivateCallback;
 import unnamed.FileNameDialog;
 import unnamed.ItemClickListener;
 import unnamed.ItemLongClickListener;
@@ -530,9 +530,9 @@ public class VideosFragment extends Fragment implements ViewCallback<VideoDetail
 
                     TaskCompletionListener completionListener = new TaskCompletionListener(this);
 
-                    DownloadTaskCallback2 callback = new DownloadTaskCallback2(this, videoFile, completionListener);
+                    MoveToPrivateCallback callback = new MoveToPrivateCallback(this, videoFile, completionListener);
                     // Access is requested with the target directory and only the first selected
-                    // file. DownloadTaskCallback2 handles the result.
+                    // file. MoveToPrivateCallback handles the result.
                     SafAccess.requestAccessForFiles(getActivity(), callback, videoFile, new File(adapter.selectedItems.get(0).path));
                 }
 

@@ -68,7 +68,7 @@ import unnamed.DialpadListener;
 import unnamed.ItemLongClickListener;
 import unnamed.ItemMenuListener;
 import unnamed.LoadVideosTask;
-import unnamed.OnDialpadListener;
+import unnamed.OnTaskCompletedListener;
 import unnamed.CheckedChangeListener;
 import unnamed.ReloadEvent;
 import unnamed.ScreenOnReceiver;
@@ -79,7 +79,7 @@ import unnamed.ViewCallback;
  * Shows the private video list behind a four-digit passcode. With no passcode stored, the
  * set-password group shows instead. While locked, the list is hidden and not loaded.
  */
-public class PrivateFragment extends Fragment implements CheckedChangeListener, ViewCallback, ActionMode.Callback, OnDialpadListener, ItemLongClickListener, ItemMenuListener, DialpadListener {
+public class PrivateFragment extends Fragment implements CheckedChangeListener, ViewCallback, ActionMode.Callback, OnTaskCompletedListener, ItemLongClickListener, ItemMenuListener, DialpadListener {
 
     @BindView(R.id.tv_empty)
     TextView tvEmpty;

@@ -5,12 +5,12 @@ import android.widget.Toast;
 import com.pridatix.videodownloader.R;
 import com.pridatix.videodownloader.video.VideoCutter;
 
-public final class DownloadTaskCallback extends TaskCallback {
+public final class VideoCutCallback extends TaskCallback {
 
     private VideoCutter cutter;
     private String fileName;
 
-    public DownloadTaskCallback(VideoCutter cutter, String fileName) {
+    public VideoCutCallback(VideoCutter cutter, String fileName) {
         this.cutter = cutter;
         this.fileName = fileName;
     }

@@ -14,13 +14,13 @@ import java.util.HashMap;
  * Runs FileDetailsTask over every selected video. The work starts from onError, and onSuccess does
  * nothing.
  */
-public final class DownloadTaskCallback2 implements ResultCallback {
+public final class MoveToPrivateCallback implements ResultCallback {
 
     private File outputFile;
-    private OnDialpadListener callback;
+    private OnTaskCompletedListener callback;
     private VideosFragment fragment;
 
-    public DownloadTaskCallback2(VideosFragment fragment, File file, OnDialpadListener callback) {
+    public MoveToPrivateCallback(VideosFragment fragment, File file, OnTaskCompletedListener callback) {
         this.fragment = fragment;
         this.outputFile = file;
         this.callback = callback;
@@ -35,11 +35,11 @@ public final class DownloadTaskCallback2 implements ResultCallback {
         // The selection is copied to an array when the task starts, so later selection changes
         // don't affect it.
         fileDetailsTask.execute(
-                (VideoDetail[]) videoAdapter.selectedItems
+                videoAdapter.selectedItems
                         .toArray(new VideoDetail[videoAdapter.selectedItems.size()]));
     }
 
-    private void onTaskFinished(OnDialpadListener onTaskCompletedListener, HashMap map) {
+    private void onTaskFinished(OnTaskCompletedListener onTaskCompletedListener, HashMap map) {
         VideosFragment.hideProgress(fragment);
         // Action mode ends on failure as well as success.
         if (VideosFragment.getActionMode(fragment) != null) {
