@@ -7,9 +7,9 @@ import androidx.core.app.NotificationManagerCompat;
  * theirs deleted here; the store is emptied and saved.
  */
 public final class CancelAllTask implements Runnable {
-    private final DownloadManager2 manager;
+    private final DownloadEngine manager;
 
-    public CancelAllTask(DownloadManager2 manager) {
+    public CancelAllTask(DownloadEngine manager) {
         this.manager = manager;
     }
 
@@ -21,7 +21,7 @@ public final class CancelAllTask implements Runnable {
         manager.downloaders.clear();
         for (DownloadEntry entry : manager.currentDownloads()) {
             entry.partialFile().delete();
-            manager.store.remove(DownloadManager2.normalizeUrl(entry.url));
+            manager.store.remove(DownloadEngine.normalizeUrl(entry.url));
             if (manager.context() != null) {
                 NotificationManagerCompat.from(manager.context()).cancel(entry.url.hashCode());
             }

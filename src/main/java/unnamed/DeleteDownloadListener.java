@@ -18,9 +18,9 @@ final class DeleteDownloadListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // The tag is set in BaseListAdapter.onBindViewHolder, so it holds the DownloadItem2 bound
+        // The tag is set in BaseListAdapter.onBindViewHolder, so it holds the DownloadInfo bound
         // to this row.
-        DownloadItem2 downloadItem = (DownloadItem2) owner.holder.mDownloadView.getTag();
+        DownloadInfo downloadItem = (DownloadInfo) owner.holder.mDownloadView.getTag();
         File fileDirectory = new File(downloadItem.folder);
         // The partial file is found by the name guessed from the URL plus the "downloading"
         // suffix. A false result from delete() is ignored, so a name mismatch leaves the file in
@@ -41,8 +41,8 @@ final class DeleteDownloadListener implements DialogInterface.OnClickListener {
         notificationManager.cancel(downloadItem.url.hashCode());
         DownloadService.cancelDownload(DownloadAdapter.fragmentOf(owner.adapter).getContext(), downloadItem);
 
-        DownloadManager2 downloadManager = DownloadAdapter.downloadManagerOf(owner.adapter);
-        String url = DownloadManager2.normalizeUrl(downloadItem.url);
+        DownloadEngine downloadManager = DownloadAdapter.downloadManagerOf(owner.adapter);
+        String url = DownloadEngine.normalizeUrl(downloadItem.url);
         downloadManager.store.remove(url);
     }
 }

@@ -7,7 +7,7 @@ import java.io.File;
 
 /**
  * One download in the store: the URL, the folder and partial file name it is written to, the byte
- * counts and its status (the DownloadItem2 status codes). Kept as JSON in the preferences.
+ * counts and its status (the DownloadInfo status codes). Kept as JSON in the preferences.
  */
 public final class DownloadEntry {
     public static final int CONNECTING = 1;

@@ -27,7 +27,7 @@ import rx.functions.Func0;
 import rx.schedulers.Schedulers;
 
 public final class DownloadListFragment extends BaseFragment {
-    private DownloadManager2 downloadStore;
+    private DownloadEngine downloadStore;
 
     public static DownloadListFragment newInstance() {
         DownloadListFragment fragment = new DownloadListFragment();
@@ -36,7 +36,7 @@ public final class DownloadListFragment extends BaseFragment {
     }
 
     @Override
-    public final BaseListAdapter<DownloadAdapter.ViewHolder, DownloadItem2> createAdapter() {
+    public final BaseListAdapter<DownloadAdapter.ViewHolder, DownloadInfo> createAdapter() {
         return new DownloadAdapter(this, getActivity());
     }
 
@@ -59,7 +59,7 @@ public final class DownloadListFragment extends BaseFragment {
                                    ViewGroup container,
                                    Bundle savedInstanceState) {
         // The store is fetched and initialised before super.onCreateView builds the list.
-        downloadStore = DownloadManager2.getInstance();
+        downloadStore = DownloadEngine.getInstance();
         downloadStore.init(getContext());
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -120,7 +120,7 @@ public final class DownloadListFragment extends BaseFragment {
             List<DownloadEntry> items = this.downloadStore.getDownloads();
             List wrappedItemList = new ArrayList();
             for (DownloadEntry item : items) {
-                wrappedItemList.add(new DownloadItem2(item));
+                wrappedItemList.add(new DownloadInfo(item));
             }
             subscriber.onNext(wrappedItemList);
             subscriber.onCompleted();

@@ -11,7 +11,7 @@ class DownloadSwitchListener(private val fragment: GeneralSettingsFragment) : (A
     override fun invoke(value: Any): Any {
         val checked = value as Boolean
 
-        val downloadInstance = DownloadManager2.getInstance()
+        val downloadInstance = DownloadEngine.getInstance()
         downloadInstance.init(fragment.activity)
 
         // The switch changes only while no download task exists; otherwise a toast is shown and

@@ -24,7 +24,7 @@ public final class DownloadWorkerImpl implements DownloadWorker, Runnable {
     private final Map<String, DownloadEntry> store;
     private final String tag;
     private final DownloadSettings settings;
-    private final DownloadManager2 manager;
+    private final DownloadEngine manager;
     private final String key;
     private DownloadEntry entry;
     private volatile boolean running;
@@ -33,7 +33,7 @@ public final class DownloadWorkerImpl implements DownloadWorker, Runnable {
 
     public DownloadWorkerImpl(DownloadSpec spec, CallbackResponse response, Executor workerPool,
                               Map<String, DownloadEntry> store, String tag, DownloadSettings settings,
-                              DownloadManager2 manager) {
+                              DownloadEngine manager) {
         this.spec = spec;
         this.response = response;
         this.workerPool = workerPool;
@@ -41,7 +41,7 @@ public final class DownloadWorkerImpl implements DownloadWorker, Runnable {
         this.tag = tag;
         this.settings = settings;
         this.manager = manager;
-        this.key = DownloadManager2.normalizeUrl(spec.url);
+        this.key = DownloadEngine.normalizeUrl(spec.url);
     }
 
     /** Enters the download in the store (or takes its paused entry) and queues the work. */

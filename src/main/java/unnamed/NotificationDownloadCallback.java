@@ -16,13 +16,13 @@ import java.io.File;
  * to date: each report updates the item and posts a DownloadProcessEvent with it.
  */
 public final class NotificationDownloadCallback {
-    private final DownloadItem2 item;
+    private final DownloadInfo item;
     private final NotificationManagerCompat notificationManager;
     private final NotificationChannelHelper channelHelper;
     private final Context context;
     private final EventBus eventBus;
 
-    public NotificationDownloadCallback(DownloadItem2 item, NotificationManagerCompat notificationManager,
+    public NotificationDownloadCallback(DownloadInfo item, NotificationManagerCompat notificationManager,
                                         NotificationChannelHelper channelHelper, Context context, EventBus eventBus) {
         this.item = item;
         this.notificationManager = notificationManager;

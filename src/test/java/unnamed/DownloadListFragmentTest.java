@@ -81,7 +81,7 @@ public class DownloadListFragmentTest {
         byte[] data = server.add("show.mp4", 400_000);
         server.hold("show.mp4");
         File partial = new File(publicDir, "show.mp4downloading");
-        DownloadService.startDownload(app, new DownloadItem2(server.url("show.mp4")));
+        DownloadService.startDownload(app, new DownloadInfo(server.url("show.mp4")));
         service.deliver();
         waitFor(() -> partial.length() == 65536);
         openTab();
@@ -125,13 +125,13 @@ public class DownloadListFragmentTest {
     public void deleteAsksThenRemovesRowFileAndNotification() {
         server.add("gone.mp4", 400_000);
         server.hold("gone.mp4");
-        DownloadItem2 item = new DownloadItem2(server.url("gone.mp4"));
+        DownloadInfo item = new DownloadInfo(server.url("gone.mp4"));
         File partial = new File(publicDir, "gone.mp4downloading");
         DownloadService.startDownload(app, item);
         service.deliver();
         waitFor(() -> partial.length() == 65536);
         openTab();
-        DownloadWorker worker = DownloadManager2.getInstance().downloaders.values().iterator().next();
+        DownloadWorker worker = DownloadEngine.getInstance().downloaders.values().iterator().next();
 
         list.getChildAt(0).performLongClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -144,7 +144,7 @@ public class DownloadListFragmentTest {
 
         assertEquals(0, list.getAdapter().getItemCount());
         assertFalse(partial.exists());
-        assertTrue(DownloadManager2.getInstance().getDownloads().isEmpty());
+        assertTrue(DownloadEngine.getInstance().getDownloads().isEmpty());
         assertNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(item.url.hashCode()));
 
         // Turned: the list of the old screen lets go of the retained adapter.

@@ -45,7 +45,7 @@ public final class ServiceDriver {
 
     /** Cancels all downloads, waits for their workers to stop and stops the service. */
     public void finish() {
-        List<DownloadWorker> workers = new ArrayList<>(DownloadManager2.getInstance().downloaders.values());
+        List<DownloadWorker> workers = new ArrayList<>(DownloadEngine.getInstance().downloaders.values());
         run("com.example.videodownloader:action_cancel_all");
         waitFor(() -> workers.stream().noneMatch(DownloadWorker::isRunning));
         service.destroy();

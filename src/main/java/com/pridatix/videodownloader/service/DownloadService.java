@@ -30,8 +30,8 @@ import rx.subscriptions.CompositeSubscription;
 import unnamed.AppPrefs;
 import unnamed.CallbackResponse;
 import unnamed.CancelAllTask;
-import unnamed.DownloadItem2;
-import unnamed.DownloadManager2;
+import unnamed.DownloadInfo;
+import unnamed.DownloadEngine;
 import unnamed.DownloadSpec;
 import unnamed.DownloadSpecBuilder;
 import unnamed.DownloadWorker;
@@ -55,8 +55,8 @@ public class DownloadService
   private NotificationChannelHelper notificationChannelHelper;
   private NotificationManagerCompat notificationManager;
   private boolean notificationShow;
-  private DownloadManager2 downloadManager;
-  private DownloadItem2 currentDownload;
+  private DownloadEngine downloadManager;
+  private DownloadInfo currentDownload;
   
   public DownloadService() {}
   
@@ -64,7 +64,7 @@ public class DownloadService
    * Started with startForegroundService, so onStartCommand must reach startForeground on API 26
    * and up.
    */
-  public static void startDownload(Context paramContext, DownloadItem2 paramDownloadItem2)
+  public static void startDownload(Context paramContext, DownloadInfo paramDownloadItem2)
   {
     Intent localIntent = new Intent(paramContext, DownloadService.class);
     localIntent.setAction("com.example.videodownloader:action_download");
@@ -72,7 +72,7 @@ public class DownloadService
     ContextCompat.startForegroundService(paramContext, localIntent);
   }
   
-  public static void pauseDownload(Context paramContext, DownloadItem2 paramDownloadItem2)
+  public static void pauseDownload(Context paramContext, DownloadInfo paramDownloadItem2)
   {
     Intent localIntent = new Intent(paramContext, DownloadService.class);
     localIntent.setAction("com.example.videodownloader:action_pause");
@@ -80,7 +80,7 @@ public class DownloadService
     ContextCompat.startForegroundService(paramContext, localIntent);
   }
   
-  public static void cancelDownload(Context paramContext, DownloadItem2 paramDownloadItem2)
+  public static void cancelDownload(Context paramContext, DownloadInfo paramDownloadItem2)
   {
     Intent localIntent = new Intent(paramContext, DownloadService.class);
     localIntent.setAction("com.example.videodownloader:action_cancel");
@@ -93,7 +93,7 @@ public class DownloadService
   {
     super.onCreate();
     BrowserApp.getAppComponent().inject(this);
-    downloadManager = DownloadManager2.getInstance();
+    downloadManager = DownloadEngine.getInstance();
     downloadManager.init(getApplicationContext());
     notificationManager = NotificationManagerCompat.from(this);
     // Below API 26 the helper stays null, and the download callback receives that null.
@@ -140,7 +140,7 @@ public class DownloadService
       String action = paramIntent.getAction();
       // Read for every action. Download, pause and cancel dereference the item, so those actions
       // need this extra. The "all" actions do not read it.
-      currentDownload = ((DownloadItem2)paramIntent.getSerializableExtra("extra_download_into"));
+      currentDownload = ((DownloadInfo)paramIntent.getSerializableExtra("extra_download_into"));
       assert action != null;
       // Maps actions to command codes. An unknown action leaves -1 and falls through to nothing.
       switch (action)
@@ -167,7 +167,7 @@ public class DownloadService
       {
       case 0:
       {
-        DownloadItem2 item = currentDownload;
+        DownloadInfo item = currentDownload;
         // If the saved folder is missing, it falls back to "SampleMedia" under external storage
         // and saves that path as the new setting.
         File folder = new File(AppPrefs.getDownloadPath(getApplicationContext()));
@@ -196,10 +196,10 @@ public class DownloadService
         item.folder = folder.getAbsolutePath();
         item.fileName = fileName;
         new StringBuilder().append(folder.getAbsolutePath()).append("/").append(fileName);
-        DownloadManager2 manager = downloadManager;
+        DownloadEngine manager = downloadManager;
         String url = item.url;
         NotificationDownloadCallback callback = new NotificationDownloadCallback(item, notificationManager, notificationChannelHelper, getApplicationContext(), dataStore);
-        String tag = DownloadManager2.createTag(url);
+        String tag = DownloadEngine.createTag(url);
         // A worker already registered under this tag blocks a new one; a stopped one is an error.
         if (manager.downloaders.containsKey(tag))
         {
@@ -235,9 +235,9 @@ public class DownloadService
       }
       case 1:
       {
-        DownloadItem2 item = currentDownload;
-        DownloadManager2 manager = downloadManager;
-        String tag = DownloadManager2.createTag(item.url);
+        DownloadInfo item = currentDownload;
+        DownloadEngine manager = downloadManager;
+        String tag = DownloadEngine.createTag(item.url);
         if (manager.downloaders.containsKey(tag))
         {
           DownloadWorker worker = manager.downloaders.get(tag);
@@ -252,9 +252,9 @@ public class DownloadService
       }
       case 2:
       {
-        DownloadItem2 item = currentDownload;
-        DownloadManager2 manager = downloadManager;
-        String tag = DownloadManager2.createTag(item.url);
+        DownloadInfo item = currentDownload;
+        DownloadEngine manager = downloadManager;
+        String tag = DownloadEngine.createTag(item.url);
         if (manager.downloaders.containsKey(tag))
         {
           DownloadWorker worker = manager.downloaders.get(tag);
@@ -272,7 +272,7 @@ public class DownloadService
         break;
       case 4:
       {
-        DownloadManager2 manager = downloadManager;
+        DownloadEngine manager = downloadManager;
         // Cancel-all runs on the manager's handler, not in this call.
         manager.handler.post(new CancelAllTask(manager));
         break;

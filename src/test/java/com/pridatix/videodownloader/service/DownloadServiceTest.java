@@ -27,8 +27,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AppPrefs;
-import unnamed.DownloadItem2;
-import unnamed.DownloadManager2;
+import unnamed.DownloadInfo;
+import unnamed.DownloadEngine;
 import unnamed.DownloadProcessEvent;
 import unnamed.DownloadWorker;
 import unnamed.FileServer;
@@ -69,7 +69,7 @@ public class DownloadServiceTest {
     @Test
     public void downloadLandsWholeInThePublicFolderWithProgressAndNotification() throws Exception {
         byte[] data = server.add("clip.mp4", 300_000);
-        DownloadItem2 item = new DownloadItem2(server.url("clip.mp4"));
+        DownloadInfo item = new DownloadInfo(server.url("clip.mp4"));
         DownloadService.startDownload(app, item);
         service.deliver();
 
@@ -80,7 +80,7 @@ public class DownloadServiceTest {
         assertTrue(statuses.contains(3));
         assertEquals(6, (int) statuses.get(statuses.size() - 1));
         // A finished download leaves the list of unfinished ones.
-        assertTrue(DownloadManager2.getInstance().getDownloads().isEmpty());
+        assertTrue(DownloadEngine.getInstance().getDownloads().isEmpty());
         Notification done = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(item.url.hashCode());
         assertEquals("Download complete", shadowOf(done).getContentText());
     }
@@ -89,7 +89,7 @@ public class DownloadServiceTest {
     public void privateDownloadLandsInThePrivateFolder() throws Exception {
         byte[] data = server.add("secret.mp4", 100_000);
         AppPrefs.putBoolean(app, "type_download", true);
-        DownloadService.startDownload(app, new DownloadItem2(server.url("secret.mp4")));
+        DownloadService.startDownload(app, new DownloadInfo(server.url("secret.mp4")));
         service.deliver();
 
         File file = new File(StorageHelper.getMediaDir(true), "secret.mp4");
@@ -102,7 +102,7 @@ public class DownloadServiceTest {
     public void pauseThenResumeGivesTheWholeFile() throws Exception {
         byte[] data = server.add("long.mp4", 400_000);
         server.hold("long.mp4");
-        DownloadItem2 item = new DownloadItem2(server.url("long.mp4"));
+        DownloadInfo item = new DownloadInfo(server.url("long.mp4"));
         File partial = new File(publicDir, "long.mp4downloading");
         DownloadService.startDownload(app, item);
         service.deliver();
@@ -114,7 +114,7 @@ public class DownloadServiceTest {
         waitFor(() -> statuses.contains(4));
         long kept = partial.length();
         assertTrue(kept > 0 && kept < data.length);
-        assertEquals(4, DownloadManager2.getInstance().getDownloads().get(0).status);
+        assertEquals(4, DownloadEngine.getInstance().getDownloads().get(0).status);
 
         DownloadService.startDownload(app, item);
         service.deliver();
@@ -128,20 +128,20 @@ public class DownloadServiceTest {
     public void cancelLeavesNoPartialFile() {
         server.add("drop.mp4", 400_000);
         server.hold("drop.mp4");
-        DownloadItem2 item = new DownloadItem2(server.url("drop.mp4"));
+        DownloadInfo item = new DownloadInfo(server.url("drop.mp4"));
         File partial = new File(publicDir, "drop.mp4downloading");
         DownloadService.startDownload(app, item);
         service.deliver();
         waitFor(() -> partial.length() == 65536);
 
-        DownloadWorker worker = DownloadManager2.getInstance().downloaders.values().iterator().next();
+        DownloadWorker worker = DownloadEngine.getInstance().downloaders.values().iterator().next();
         DownloadService.cancelDownload(app, item);
         service.deliver();
         server.release("drop.mp4");
         waitFor(() -> !worker.isRunning());
         assertFalse(partial.exists());
         assertFalse(new File(publicDir, "drop.mp4").exists());
-        assertTrue(DownloadManager2.getInstance().getDownloads().isEmpty());
+        assertTrue(DownloadEngine.getInstance().getDownloads().isEmpty());
         assertTrue(AppPrefs.loadDownloads(app).isEmpty());
     }
 
@@ -153,8 +153,8 @@ public class DownloadServiceTest {
         server.hold("b.mp4");
         File partA = new File(publicDir, "a.mp4downloading");
         File partB = new File(publicDir, "b.mp4downloading");
-        DownloadService.startDownload(app, new DownloadItem2(server.url("a.mp4")));
-        DownloadService.startDownload(app, new DownloadItem2(server.url("b.mp4")));
+        DownloadService.startDownload(app, new DownloadInfo(server.url("a.mp4")));
+        DownloadService.startDownload(app, new DownloadInfo(server.url("b.mp4")));
         service.deliver();
         waitFor(() -> partA.length() == 65536 && partB.length() == 65536);
 
@@ -171,7 +171,7 @@ public class DownloadServiceTest {
 
         actions[1].actionIntent.send();
         service.deliver();
-        waitFor(() -> DownloadManager2.getInstance().getDownloads().isEmpty());
+        waitFor(() -> DownloadEngine.getInstance().getDownloads().isEmpty());
         assertFalse(partA.exists() || partB.exists());
         assertTrue(AppPrefs.loadDownloads(app).isEmpty());
     }
@@ -180,13 +180,13 @@ public class DownloadServiceTest {
     public void aCutConnectionFailsAndARetryResumesIt() throws Exception {
         byte[] data = server.add("cut.mp4", 200_000);
         server.cutOnce("cut.mp4");
-        DownloadItem2 item = new DownloadItem2(server.url("cut.mp4"));
+        DownloadInfo item = new DownloadInfo(server.url("cut.mp4"));
         DownloadService.startDownload(app, item);
         service.deliver();
         waitFor(() -> statuses.contains(5));
         File partial = new File(publicDir, "cut.mp4downloading");
         assertTrue(partial.length() > 0 && partial.length() < data.length);
-        assertEquals(5, DownloadManager2.getInstance().getDownloads().get(0).status);
+        assertEquals(5, DownloadEngine.getInstance().getDownloads().get(0).status);
 
         DownloadService.startDownload(app, item);
         service.deliver();

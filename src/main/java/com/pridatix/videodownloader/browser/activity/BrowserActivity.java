@@ -37,7 +37,7 @@ import unnamed.BrowserView;
 import unnamed.BundleWebViewState;
 import unnamed.Dispatcher;
 import unnamed.DownloadEntry;
-import unnamed.DownloadManager2;
+import unnamed.DownloadEngine;
 import unnamed.DownloadProcessEvent;
 import unnamed.EmptyPageLoader;
 import unnamed.HistoryModel;
@@ -82,7 +82,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityInjector.getComponent(this).inject(this);
-        DownloadManager2.getInstance().init(this);
+        DownloadEngine.getInstance().init(this);
         setContentView(R.layout.activity_main);
         unbinder = ButterKnife.bind(this);
 
@@ -165,7 +165,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
 
     /** The bottom bar counts the unfinished downloads and the saved videos. */
     private void updateCounters() {
-        txtCountDownload.setText(getString(R.string.count_downloads, DownloadManager2.getInstance().getDownloads().size()));
+        txtCountDownload.setText(getString(R.string.count_downloads, DownloadEngine.getInstance().getDownloads().size()));
         File[] videos = Utils.getDownloadDir(this).listFiles(VideoLoadTask::isVideoFile);
         txtCountVideo.setText(getString(R.string.count_videos, videos == null ? 0 : videos.length));
     }

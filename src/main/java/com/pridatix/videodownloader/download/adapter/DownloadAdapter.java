@@ -13,17 +13,17 @@ import com.pridatix.videodownloader.R;
 import com.pridatix.videodownloader.view.custom.DownloadView;
 
 import unnamed.BaseListAdapter;
-import unnamed.DownloadItem2;
+import unnamed.DownloadInfo;
 import unnamed.DownloadListHolder;
-import unnamed.DownloadManager2;
+import unnamed.DownloadEngine;
 
 /**
  * Rows of the Downloads tab, one DownloadView per download; a long press offers to delete it.
  */
-public class DownloadAdapter extends BaseListAdapter<DownloadAdapter.ViewHolder, DownloadItem2> {
+public class DownloadAdapter extends BaseListAdapter<DownloadAdapter.ViewHolder, DownloadInfo> {
     private final Fragment fragment;
     private final Context context;
-    private final DownloadManager2 downloadManager = DownloadManager2.getInstance();
+    private final DownloadEngine downloadManager = DownloadEngine.getInstance();
 
     public DownloadAdapter(Fragment fragment, Context context) {
         this.fragment = fragment;
@@ -38,7 +38,7 @@ public class DownloadAdapter extends BaseListAdapter<DownloadAdapter.ViewHolder,
         return adapter.fragment;
     }
 
-    public static DownloadManager2 downloadManagerOf(DownloadAdapter adapter) {
+    public static DownloadEngine downloadManagerOf(DownloadAdapter adapter) {
         return adapter.downloadManager;
     }
 
@@ -53,7 +53,7 @@ public class DownloadAdapter extends BaseListAdapter<DownloadAdapter.ViewHolder,
     }
 
     @Override
-    public void bindModel(ViewHolder holder, DownloadItem2 item) {
+    public void bindModel(ViewHolder holder, DownloadInfo item) {
         holder.mDownloadView.setDownloadItem(item);
     }
 

@@ -32,7 +32,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import unnamed.DownloadItem2;
+import unnamed.DownloadInfo;
 import unnamed.DownloadProcessEvent;
 import com.pridatix.videodownloader.utils.GlideRequests;
 import unnamed.Utils;
@@ -61,7 +61,7 @@ public class DownloadView extends FrameLayout{
     TextView txtPause;
     @Inject
     public EventBus eventBus;
-    private DownloadItem2 downloadItem;
+    private DownloadInfo downloadItem;
     private Context context;
 
     public DownloadView(@NonNull Context context) {
@@ -125,7 +125,7 @@ public class DownloadView extends FrameLayout{
      *
      * @param item
      */
-    private void bindItem(DownloadItem2 item) {
+    private void bindItem(DownloadInfo item) {
         mTvName.setText(item.title);
         ((GlideRequests) Glide.with(context))
                 .asBitmap()
@@ -155,7 +155,7 @@ public class DownloadView extends FrameLayout{
         }
     }
 
-    public void setDownloadItem(DownloadItem2 downloadItem) {
+    public void setDownloadItem(DownloadInfo downloadItem) {
         this.downloadItem = downloadItem;
         bindItem(downloadItem);
     }

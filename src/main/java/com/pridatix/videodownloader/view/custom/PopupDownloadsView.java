@@ -30,7 +30,7 @@ import java.io.File;
 
 import unnamed.AppPrefs;
 import unnamed.BasePermissionRequest;
-import unnamed.DownloadItem2;
+import unnamed.DownloadInfo;
 import com.pridatix.videodownloader.utils.GlideRequests;
 import unnamed.PermissionRequest;
 import unnamed.PermissionHelper;
@@ -132,7 +132,7 @@ public class PopupDownloadsView extends RelativeLayout {
             // Posts the same value 6 that DownloadView posts for a finished item.
             EventBus.getDefault().post(6);
             // Only the URL goes into the new item; title and size are not passed.
-            DownloadService.startDownload(getContext(), new DownloadItem2(url));
+            DownloadService.startDownload(getContext(), new DownloadInfo(url));
             slideOut();
         }
     }

@@ -20,8 +20,8 @@ import java.util.concurrent.Executors;
  * normalized URL (saved in the preferences), the worker threads and the main-thread poster.
  * A finished download leaves the store; its file is in the chosen folder.
  */
-public final class DownloadManager2 {
-    private static final DownloadManager2 INSTANCE = new DownloadManager2();
+public final class DownloadEngine {
+    private static final DownloadEngine INSTANCE = new DownloadEngine();
 
     public final Map<String, DownloadWorker> downloaders = new ConcurrentHashMap<>();
     public final Map<String, DownloadEntry> store = Collections.synchronizedMap(new LinkedHashMap<>());
@@ -36,10 +36,10 @@ public final class DownloadManager2 {
     private final Map<String, Object> locks = new HashMap<>();
     private Context context;
 
-    private DownloadManager2() {
+    private DownloadEngine() {
     }
 
-    public static DownloadManager2 getInstance() {
+    public static DownloadEngine getInstance() {
         return INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * A download as the service, the notification and the Downloads rows see it; sent to the service
  * as an intent extra. Status: 1 connecting, 3 downloading, 4 paused, 5 error, 6 complete.
  */
-public final class DownloadItem2 implements Serializable {
+public final class DownloadInfo implements Serializable {
     public String url;
     public String title;
     public int progress;
@@ -18,12 +18,12 @@ public final class DownloadItem2 implements Serializable {
     public String fileName;
 
     /** A new download of url, titled with the file name guessed from it. */
-    public DownloadItem2(String url) {
+    public DownloadInfo(String url) {
         this.url = url;
         this.title = URLUtil.guessFileName(url, null, null);
     }
 
-    public DownloadItem2(DownloadEntry entry) {
+    public DownloadInfo(DownloadEntry entry) {
         url = entry.url;
         title = entry.title;
         progress = entry.progress();
@@ -35,7 +35,7 @@ public final class DownloadItem2 implements Serializable {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof DownloadItem2 && url.equals(((DownloadItem2) o).url);
+        return o instanceof DownloadInfo && url.equals(((DownloadInfo) o).url);
     }
 
     @Override
