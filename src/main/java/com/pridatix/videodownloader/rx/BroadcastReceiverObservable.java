@@ -26,7 +26,7 @@ public final class BroadcastReceiverObservable extends Observable<Intent> {
 
     @Override
     protected void subscribeActual(Observer<? super Intent> observer) {
-        BroadcastReceiver receiver = new BroadcastReceiverObservable$subscribeActual$receiver$1(this, observer);
+        BroadcastReceiver receiver = new ActionForwardingReceiver(this, observer);
         observer.onSubscribe(Disposables.fromAction(() -> context.unregisterReceiver(receiver)));
         IntentFilter filter = new IntentFilter(action);
         if (Build.VERSION.SDK_INT >= 33) {

@@ -31,9 +31,9 @@ public class PasscodeActivity
   }
   
   @Override
-  public void onCreate(@Nullable Bundle paramBundle)
+  public void onCreate(@Nullable Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_passcode);
     // The extra keys must match the starter's keys exactly as spelled here; when they are absent,
     // the values fall back to false and 0.

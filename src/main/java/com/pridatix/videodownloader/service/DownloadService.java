@@ -64,28 +64,28 @@ public class DownloadService
    * Started with startForegroundService, so onStartCommand must reach startForeground on API 26
    * and up.
    */
-  public static void startDownload(Context paramContext, DownloadInfo paramDownloadItem2)
+  public static void startDownload(Context context, DownloadInfo item)
   {
-    Intent localIntent = new Intent(paramContext, DownloadService.class);
-    localIntent.setAction("com.example.videodownloader:action_download");
-    localIntent.putExtra("extra_download_into", paramDownloadItem2);
-    ContextCompat.startForegroundService(paramContext, localIntent);
+    Intent intent = new Intent(context, DownloadService.class);
+    intent.setAction("com.example.videodownloader:action_download");
+    intent.putExtra("extra_download_into", item);
+    ContextCompat.startForegroundService(context, intent);
   }
   
-  public static void pauseDownload(Context paramContext, DownloadInfo paramDownloadItem2)
+  public static void pauseDownload(Context context, DownloadInfo item)
   {
-    Intent localIntent = new Intent(paramContext, DownloadService.class);
-    localIntent.setAction("com.example.videodownloader:action_pause");
-    localIntent.putExtra("extra_download_into", paramDownloadItem2);
-    ContextCompat.startForegroundService(paramContext, localIntent);
+    Intent intent = new Intent(context, DownloadService.class);
+    intent.setAction("com.example.videodownloader:action_pause");
+    intent.putExtra("extra_download_into", item);
+    ContextCompat.startForegroundService(context, intent);
   }
   
-  public static void cancelDownload(Context paramContext, DownloadInfo paramDownloadItem2)
+  public static void cancelDownload(Context context, DownloadInfo item)
   {
-    Intent localIntent = new Intent(paramContext, DownloadService.class);
-    localIntent.setAction("com.example.videodownloader:action_cancel");
-    localIntent.putExtra("extra_download_into", paramDownloadItem2);
-    ContextCompat.startForegroundService(paramContext, localIntent);
+    Intent intent = new Intent(context, DownloadService.class);
+    intent.setAction("com.example.videodownloader:action_cancel");
+    intent.putExtra("extra_download_into", item);
+    ContextCompat.startForegroundService(context, intent);
   }
   
   @Override
@@ -104,7 +104,7 @@ public class DownloadService
   }
   
   @Override
-  public int onStartCommand(Intent paramIntent, int paramInt1, int paramInt2)
+  public int onStartCommand(Intent intent, int flags, int startId)
   {
     int command = -1;
     boolean canStart = false;
@@ -116,17 +116,17 @@ public class DownloadService
       {
         String channelName = getString(R.string.app_name);
         String channelDescription = getString(R.string.auto_running);
-        NotificationChannel localNotificationChannel = new NotificationChannel("AUTO_CHANNEL", channelName, 2);
-        localNotificationChannel.setDescription(channelDescription);
-        localNotificationChannel.setShowBadge(false);
+        NotificationChannel channel = new NotificationChannel("AUTO_CHANNEL", channelName, NotificationManager.IMPORTANCE_LOW);
+        channel.setDescription(channelDescription);
+        channel.setShowBadge(false);
         NotificationManager systemNotificationManager = getSystemService(NotificationManager.class);
         if (systemNotificationManager != null) {
-          systemNotificationManager.createNotificationChannel(localNotificationChannel);
+          systemNotificationManager.createNotificationChannel(channel);
         }
       }
-      Intent localIntent = new Intent(this, MainActivity.class);
-      localIntent.setFlags(335577088);
-      showForeground(new NotificationCompat.Builder(this, "AUTO_CHANNEL").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(getString(R.string.app_name)).setContentText(getString(R.string.auto_running)).setOngoing(true).setAutoCancel(false).setPriority(-1).setContentIntent(PendingIntent.getActivity(this, 0, localIntent, PendingIntent.FLAG_IMMUTABLE))
+      Intent activityIntent = new Intent(this, MainActivity.class);
+      activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+      showForeground(new NotificationCompat.Builder(this, "AUTO_CHANNEL").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(getString(R.string.app_name)).setContentText(getString(R.string.auto_running)).setOngoing(true).setAutoCancel(false).setPriority(NotificationCompat.PRIORITY_LOW).setContentIntent(PendingIntent.getActivity(this, 0, activityIntent, PendingIntent.FLAG_IMMUTABLE))
         .addAction(R.drawable.ic_pause, getString(R.string.pause_all), PendingIntent.getService(this, 0, new Intent(this, DownloadService.class).setAction("com.example.videodownloader:action_pause_all"), PendingIntent.FLAG_IMMUTABLE))
         .addAction(R.drawable.ic_menu_delete, getString(R.string.cancel_all), PendingIntent.getService(this, 0, new Intent(this, DownloadService.class).setAction("com.example.videodownloader:action_cancel_all"), PendingIntent.FLAG_IMMUTABLE)).build());
     }
@@ -135,12 +135,12 @@ public class DownloadService
       // Below API 26 this does nothing, since showForeground ignores null.
       showForeground(null);
     }
-    if (paramIntent != null)
+    if (intent != null)
     {
-      String action = paramIntent.getAction();
+      String action = intent.getAction();
       // Read for every action. Download, pause and cancel dereference the item, so those actions
       // need this extra. The "all" actions do not read it.
-      currentDownload = ((DownloadInfo)paramIntent.getSerializableExtra("extra_download_into"));
+      currentDownload = (DownloadInfo) intent.getSerializableExtra("extra_download_into");
       assert action != null;
       // Maps actions to command codes. An unknown action leaves -1 and falls through to nothing.
       switch (action)
@@ -195,15 +195,13 @@ public class DownloadService
         // The item records the same folder and name that the spec writes to.
         item.folder = folder.getAbsolutePath();
         item.fileName = fileName;
-        new StringBuilder().append(folder.getAbsolutePath()).append("/").append(fileName);
-        DownloadEngine manager = downloadManager;
         String url = item.url;
         NotificationDownloadCallback callback = new NotificationDownloadCallback(item, notificationManager, notificationChannelHelper, getApplicationContext(), dataStore);
         String tag = DownloadEngine.createTag(url);
         // A worker already registered under this tag blocks a new one; a stopped one is an error.
-        if (manager.downloaders.containsKey(tag))
+        if (downloadManager.downloaders.containsKey(tag))
         {
-          DownloadWorker existing = manager.downloaders.get(tag);
+          DownloadWorker existing = downloadManager.downloaders.get(tag);
           // A tag mapped to null counts as free. A running worker leaves canStart false, so no
           // second worker starts for the same URL.
           if (existing != null)
@@ -223,10 +221,10 @@ public class DownloadService
         }
         if (canStart)
         {
-          CallbackResponse response = new CallbackResponse(manager.callbackPoster, callback);
-          DownloadWorker worker = new DownloadWorkerImpl(spec, response, manager.workerPool, manager.store, tag, manager.settings, manager);
+          CallbackResponse response = new CallbackResponse(downloadManager.callbackPoster, callback);
+          DownloadWorker worker = new DownloadWorkerImpl(spec, response, downloadManager.workerPool, downloadManager.store, tag, downloadManager.settings, downloadManager);
           // Registered under the tag so that pause and cancel can look it up.
-          manager.downloaders.put(tag, worker);
+          downloadManager.downloaders.put(tag, worker);
           worker.start();
         }
         // Saved after every download command, including when no new worker was started.
@@ -236,33 +234,31 @@ public class DownloadService
       case 1:
       {
         DownloadInfo item = currentDownload;
-        DownloadEngine manager = downloadManager;
         String tag = DownloadEngine.createTag(item.url);
-        if (manager.downloaders.containsKey(tag))
+        if (downloadManager.downloaders.containsKey(tag))
         {
-          DownloadWorker worker = manager.downloaders.get(tag);
+          DownloadWorker worker = downloadManager.downloaders.get(tag);
           if ((worker != null) && (worker.isRunning())) {
             worker.pause();
           }
           // Removed even when it was not running, so a later download of the same URL can start a
           // fresh worker. Pause does not save the list.
-          manager.downloaders.remove(tag);
+          downloadManager.downloaders.remove(tag);
         }
         break;
       }
       case 2:
       {
         DownloadInfo item = currentDownload;
-        DownloadEngine manager = downloadManager;
         String tag = DownloadEngine.createTag(item.url);
-        if (manager.downloaders.containsKey(tag))
+        if (downloadManager.downloaders.containsKey(tag))
         {
-          DownloadWorker worker = manager.downloaders.get(tag);
+          DownloadWorker worker = downloadManager.downloaders.get(tag);
           if (worker != null) {
             // Cancel also removes the tag and then saves the list.
             worker.cancel();
           }
-          manager.downloaders.remove(tag);
+          downloadManager.downloaders.remove(tag);
         }
         AppPrefs.saveDownloads(this, downloadManager.currentDownloads());
         break;
@@ -272,18 +268,16 @@ public class DownloadService
         break;
       case 4:
       {
-        DownloadEngine manager = downloadManager;
         // Cancel-all runs on the manager's handler, not in this call.
-        manager.handler.post(new CancelAllTask(manager));
+        downloadManager.handler.post(new CancelAllTask(downloadManager));
         break;
       }
       default:
         break;
       }
     }
-    // 1 is START_STICKY: the system may restart the service with a null intent, which the check
-    // above skips.
-    return 1;
+    // The system may restart the service with a null intent, which the check above skips.
+    return START_STICKY;
   }
   
   @Override
@@ -297,25 +291,25 @@ public class DownloadService
   }
   
   @Override
-  public void onSharedPreferenceChanged(SharedPreferences paramSharedPreferences, String paramString)
+  public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key)
   {
     // Only the "notification_show" key updates the flag; a null key is ignored.
-    if ((paramString != null) && (paramString.equals("notification_show"))) {
+    if ((key != null) && (key.equals("notification_show"))) {
       notificationShow = AppPrefs.isNotificationShown(this);
     }
   }
   
   @Override
-  public IBinder onBind(Intent paramIntent)
+  public IBinder onBind(Intent intent)
   {
     return null;
   }
   
-  private void showForeground(Notification paramNotification)
+  private void showForeground(Notification notification)
   {
-    if (paramNotification != null) {
+    if (notification != null) {
       // A fixed id, so repeated commands update the same ongoing notification.
-      startForeground(2003, paramNotification);
+      startForeground(2003, notification);
     }
   }
 }

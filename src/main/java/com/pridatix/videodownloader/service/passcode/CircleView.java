@@ -2,6 +2,7 @@ package com.pridatix.videodownloader.service.passcode;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -11,57 +12,49 @@ import androidx.annotation.Nullable;
 public class CircleView
   extends View
 {
-  private int color = -16777216;
+  private int color = Color.BLACK;
   private Paint paint;
   
-  public CircleView(Context paramContext)
+  public CircleView(Context context)
   {
-    super(paramContext);
+    super(context);
     initPaint();
   }
   
-  public CircleView(Context paramContext, @Nullable AttributeSet paramAttributeSet)
+  public CircleView(Context context, @Nullable AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     initPaint();
   }
   
-  public CircleView(Context paramContext, @Nullable AttributeSet paramAttributeSet, int paramInt)
+  public CircleView(Context context, @Nullable AttributeSet attrs, int defStyleAttr)
   {
-    super(paramContext, paramAttributeSet, paramInt);
+    super(context, attrs, defStyleAttr);
     initPaint();
   }
   
   private void initPaint()
   {
-    paint = new Paint(1);
+    paint = new Paint(Paint.ANTI_ALIAS_FLAG);
   }
   
-  public void setColor(int paramInt)
+  public void setColor(int color)
   {
-    color = paramInt;
+    this.color = color;
     // Redraws so the new colour shows at once.
     invalidate();
   }
   
   @Override
-  protected void onDraw(Canvas paramCanvas)
+  protected void onDraw(Canvas canvas)
   {
     // Draws the largest circle that fits the padded box, centred in it. Example: width 100,
     // padding 10 on left and right, height 60 with no padding: half-sizes 40 and 30, radius 30,
     // centre (50, 30).
-    double d1 = getWidth();
-    double d2 = getPaddingLeft();
-    double d3 = getPaddingRight();
-    d2 = (d1 - d2 - d3) * 0.5D;
-    d3 = getHeight();
-    double d4 = getPaddingTop();
-    double d5 = getPaddingBottom();
-    d3 = (d3 - d4 - d5) * 0.5D;
-    d4 = getPaddingLeft();
-    d5 = getPaddingTop();
-    int i = (int)Math.min(d2, d3);
+    double halfWidth = (getWidth() - getPaddingLeft() - getPaddingRight()) * 0.5D;
+    double halfHeight = (getHeight() - getPaddingTop() - getPaddingBottom()) * 0.5D;
+    int radius = (int)Math.min(halfWidth, halfHeight);
     paint.setColor(color);
-    paramCanvas.drawCircle((int)(d4 + d2), (int)(d5 + d3), i, paint);
+    canvas.drawCircle((int)(getPaddingLeft() + halfWidth), (int)(getPaddingTop() + halfHeight), radius, paint);
   }
 }
