@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.util.concurrent.Callable;
 
 final class CacheDirCallable<V> implements Callable {
@@ -7,8 +9,8 @@ final class CacheDirCallable<V> implements Callable {
  private String dirName;
  @Override
 public final Object call() {
-   // getDir creates the directory if it is missing. Mode 0 is MODE_PRIVATE.
-   return BrowserView.getActivity(this.browser).getDir(dirName, 0);
+   // getDir creates the directory if it is missing.
+   return BrowserView.getActivity(this.browser).getDir(dirName, Context.MODE_PRIVATE);
  }
 
  

@@ -75,7 +75,7 @@ public final class DownloadListFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public final void onUpdateView(Integer updateType) {
-        Log.d("CCCC", "onUpdateView: "+updateType);
+        Log.d("DownloadListFragment", "onUpdateView: "+updateType);
         loadData();
     }
 

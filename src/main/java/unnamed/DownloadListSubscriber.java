@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import java.util.List;
 
 import rx.Subscriber;
@@ -15,9 +17,8 @@ final class DownloadListSubscriber extends Subscriber {
     public final void onNext(Object obj) {
         List downloads = (List) obj;
         if (downloads.size() > 0) {
-            // 8 is View.GONE. The empty view is hidden only when there are rows and is never shown
-            // again here.
-            owner.mEmptyView.setVisibility(8);
+            // The empty view is hidden only when there are rows and is never shown again here.
+            owner.mEmptyView.setVisibility(View.GONE);
         }
         // The whole list is replaced, so the full notifyDataSetChanged is needed. On error the old
         // list stays.

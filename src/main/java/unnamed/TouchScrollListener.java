@@ -13,15 +13,15 @@ final class TouchScrollListener implements View.OnTouchListener {
    private int action;
    private BrowserView browser;
    @SuppressLint({"ClickableViewAccessibility"})
-   public final boolean onTouch(View v, MotionEvent arg1) {
+   public final boolean onTouch(View v, MotionEvent event) {
       if (v == null) {
          return false;
       }
       if (!v.hasFocus()) {
          v.requestFocus();
       }
-      this.action = arg1.getAction();
-      this.currentY = arg1.getY();
+      this.action = event.getAction();
+      this.currentY = event.getY();
       if (this.action == MotionEvent.ACTION_DOWN) {
          this.startY = this.currentY;
       } else if (this.action == MotionEvent.ACTION_UP) {
@@ -39,7 +39,7 @@ final class TouchScrollListener implements View.OnTouchListener {
       }
       // Every action reaches the detector. Returning false still lets the view handle the touch
       // itself.
-      BrowserView.getGestureDetector(this.browser).onTouchEvent(arg1);
+      BrowserView.getGestureDetector(this.browser).onTouchEvent(event);
       return false;
    }
 

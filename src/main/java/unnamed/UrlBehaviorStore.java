@@ -4,7 +4,7 @@ package unnamed;
  * A storage map from urls to {@link UrlBehavior}s.
  */
 public interface UrlBehaviorStore {
-    UrlBehavior getBehavior(String str);
+    UrlBehavior getBehavior(String url);
 
-    void setBehavior(String str, UrlBehavior urlBehavior);
+    void setBehavior(String url, UrlBehavior urlBehavior);
 }

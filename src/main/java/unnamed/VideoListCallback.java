@@ -33,39 +33,39 @@ public final class VideoListCallback extends SortedList.Callback {
 
     @Override
     public final int compare(Object o1, Object o2) {
-        VideoDetail o01 = (VideoDetail) o1;
-        VideoDetail o02 = (VideoDetail) o2;
+        VideoDetail video1 = (VideoDetail) o1;
+        VideoDetail video2 = (VideoDetail) o2;
         // An id of Integer.MIN_VALUE on either side skips the sort settings and orders by title.
-        if (o01.id == Integer.MIN_VALUE || o02.id == Integer.MIN_VALUE) return o01.compareTitle(o02);
-        String f1 = o01.getFileName();
-        String f2 = o02.getFileName();
-        File file1 = new File(o01.path);
-        File file2 = new File(o02.path);
+        if (video1.id == Integer.MIN_VALUE || video2.id == Integer.MIN_VALUE) return video1.compareTitle(video2);
+        String name1 = video1.getFileName();
+        String name2 = video2.getFileName();
+        File file1 = new File(video1.path);
+        File file2 = new File(video2.path);
         // Mode and order are read on every comparison, so the list must be re-sorted after they
         // change.
         switch (ConfirmDialogHelper.getSortMode(BrowserApp.getInstance())) {
             case R.id.rb_sort_by_last_modified: {
-                long f11 = file1.lastModified();
-                long f22 = file2.lastModified();
+                long modified1 = file1.lastModified();
+                long modified2 = file2.lastModified();
                 int direction = ConfirmDialogHelper.getSortOrder(BrowserApp.getInstance());
                 int compare;
                 // Any order other than ascending counts as descending, newest first.
                 if (direction != R.id.rb_order_by_ascending) {
-                    compare = Long.compare(f22, f11);
+                    compare = Long.compare(modified2, modified1);
                 } else {
-                    compare = Long.compare(f11, f22);
+                    compare = Long.compare(modified1, modified2);
                 }
                 // Equal timestamps fall back to case-insensitive name order.
-                return compare != 0 ? compare : f1.compareToIgnoreCase(f2);
+                return compare != 0 ? compare : name1.compareToIgnoreCase(name2);
             }
             case R.id.rb_sort_by_name:
                 int direction = ConfirmDialogHelper.getSortOrder(BrowserApp.getInstance());
                 if (direction != R.id.rb_order_by_ascending) {
-                    return f2.compareToIgnoreCase(f1);
+                    return name2.compareToIgnoreCase(name1);
                 }
             // Ascending by name falls through to here.
             default:
-                return f1.compareToIgnoreCase(f2);
+                return name1.compareToIgnoreCase(name2);
         }
     }
 

@@ -75,7 +75,7 @@ public class ChooseStorageActivity extends AppCompatActivity {
     public void choosePath(View view) {
         switch(view.getId()) {
             case R.id.rl_phone:
-                pickFolder(this, (str, file) -> returnSelectedPath(str, file));
+                pickFolder(this, (path, file) -> returnSelectedPath(path, file));
                 return;
             case R.id.rl_sdcard:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -104,12 +104,12 @@ public class ChooseStorageActivity extends AppCompatActivity {
         directoryPicker.create().show();
     }
 
-    private void returnSelectedPath(String str, File file) {
-        savePath(this, str);
+    private void returnSelectedPath(String path, File file) {
+        savePath(this, path);
         Intent intent = new Intent();
-        intent.putExtra("FILE_PATH", str);
-        // -1 is Activity.RESULT_OK; the caller reads the chosen path from the "FILE_PATH" extra.
-        this.setResult(-1, intent);
+        intent.putExtra("FILE_PATH", path);
+        // The caller reads the chosen path from the "FILE_PATH" extra.
+        this.setResult(RESULT_OK, intent);
         this.finish();
     }
 
@@ -117,18 +117,18 @@ public class ChooseStorageActivity extends AppCompatActivity {
      * Appends the chosen path to the saved list, then moves the previous last path into the
      * default slot.
      */
-    public static void savePath(Context context, String str) {
+    public static void savePath(Context context, String path) {
         ArrayList<String> list = AppPrefs.getPathList(context.getApplicationContext());
         if (list == null) {
             list = new ArrayList<>();
         }
 
-        list.add(str);
+        list.add(path);
         AppPrefs.savePathList(context, list);
         // This must run before saveLastPath, because it reads the last path before that value is
         // overwritten.
         AppPrefs.saveDefaultPath(context, AppPrefs.getLastPath(context));
-        AppPrefs.saveLastPath(context, str);
+        AppPrefs.saveLastPath(context, path);
     }
 
     private static void dismissDialog(AlertDialog confirmDialog, View v) {
@@ -149,7 +149,7 @@ public class ChooseStorageActivity extends AppCompatActivity {
             savePath(this, path);
             Intent intent = new Intent();
             intent.putExtra("FILE_PATH", path);
-            this.setResult(-1, intent);
+            this.setResult(RESULT_OK, intent);
         }
         this.finish();
     }
