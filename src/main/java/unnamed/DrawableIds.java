@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class DrawableIds
 {
-    // 系统Drawable
+    // Drawables of the libraries
     public static final int abc_ab_share_pack_mtrl_alpha = 2131230726;
     /**
      * Values rise by one per name up to abc_vector_test and then jump, so these constants do not

@@ -50,7 +50,7 @@ public final class KeyedPoster
             if (--keyedCounter.refCount == 0) {
                 String key = keyedCounter.key;
                 KeyedCounter removed = locks.remove(key);
-                // 移除的不是本计数器时放回原处
+                // A different counter under the key is put back.
                 if (removed != keyedCounter) {
                     locks.put(key, removed);
                 }

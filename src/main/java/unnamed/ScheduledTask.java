@@ -55,14 +55,14 @@ public abstract class ScheduledTask implements Runnable {
                 TaskScheduler.pendingTasks.remove(this);
                 if (group != null) {
                     ScheduledTask foundScheduledTask = TaskScheduler.takeNextInGroup(group);
-                    // 取出同组的下一个任务并调度
+                    // The group's next task is taken out and scheduled.
                     if (foundScheduledTask != null) {
                         if (foundScheduledTask.delayMillis != 0) {
                             // The delay comes from this finished task's deadline, clamped at 0:
                             // deadline 1500 at time 1200 gives 300.
                             foundScheduledTask.delayMillis = Math.max(0, deadline - System.currentTimeMillis());
                         }
-                        TaskScheduler.schedule2(foundScheduledTask);
+                        TaskScheduler.schedule(foundScheduledTask);
                     }
                 }
 

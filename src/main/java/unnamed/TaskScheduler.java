@@ -25,7 +25,7 @@ public final class TaskScheduler {
      * group is still listed, this one is only queued, and ScheduledTask.finish starts it later.
      * Tasks with no tag and no group are never listed.
      */
-    public static synchronized void schedule2(ScheduledTask task) {
+    public static synchronized void schedule(ScheduledTask task) {
         boolean foundRunningTask = false;
         if (task.group != null) {
             for (ScheduledTask scheduledTask : pendingTasks) {
@@ -65,7 +65,7 @@ public final class TaskScheduler {
         }
     }
 
-    // 移除并返回同组中第一个待执行的任务
+    // Removes and returns the first pending task of the group.
     static ScheduledTask takeNextInGroup(String group) {
         int size = pendingTasks.size();
         for (int i = 0; i < size; i++) {

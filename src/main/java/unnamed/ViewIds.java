@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class ViewIds
 {
-    // 系统视图ID
+    // View ids of the libraries
     public static final int action_bar = 2131296266;
     public static final int action_bar_activity_content = 2131296267;
     public static final int action_bar_container = 2131296268;
@@ -183,7 +183,7 @@ public final class ViewIds
 
     public static final int wrap_content = 2131296718;
 
-    // 自定义视图ID
+    // The app's own view ids
     public static final int icon_video_play = 2131296458;
     public static final int layout_surface_view = 2131296481;
     public static final int rl_maker = 2131296562;

@@ -51,7 +51,7 @@ public class TimeLineView extends View {
     }
 
     private void extractFrames() {
-        TaskScheduler.schedule2(new FrameExtractTask(this, "", 0L, "", getWidth()));
+        TaskScheduler.schedule(new FrameExtractTask(this, "", 0L, "", getWidth()));
     }
 
     /** Width the handles move over: the view less both handles. */
