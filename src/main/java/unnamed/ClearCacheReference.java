@@ -11,12 +11,12 @@ import com.pridatix.videodownloader.settings.fragment.PrivacySettingsFragment;
 public final class ClearCacheReference extends FunctionReference implements Function0 {
     @Override
     public final Object invoke() {
-        PrivacySettingsFragment.access$clearCache((PrivacySettingsFragment)this.receiver);
+        ((PrivacySettingsFragment) this.receiver).clearCache();
         return Unit.INSTANCE;
     }
 
-    public ClearCacheReference(PrivacySettingsFragment obj) {
-        super(0, (Object)obj);
+    public ClearCacheReference(PrivacySettingsFragment fragment) {
+        super(0, fragment);
     }
 
     @Override

@@ -11,12 +11,12 @@ import com.pridatix.videodownloader.settings.fragment.PrivacySettingsFragment;
 public final class ClearCookiesDialogReference extends FunctionReference implements Function0 {
     @Override
     public final Object invoke() {
-        PrivacySettingsFragment.access$clearCookiesDialog((PrivacySettingsFragment)this.receiver);
+        ((PrivacySettingsFragment) this.receiver).clearCookiesDialog();
         return Unit.INSTANCE;
     }
 
-    public ClearCookiesDialogReference(PrivacySettingsFragment obj) {
-        super(0, (Object)obj);
+    public ClearCookiesDialogReference(PrivacySettingsFragment fragment) {
+        super(0, fragment);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class ClearHistoryConfirmAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        PrivacySettingsFragment.access$clearHistory(fragment)
+        fragment.clearHistory()
                 .subscribeOn(fragment.getDatabaseScheduler())
                 .observeOn(fragment.getMainScheduler())
                 .subscribe(new ShowClearHistoryMessage(this));

@@ -11,12 +11,12 @@ import com.pridatix.videodownloader.settings.fragment.PrivacySettingsFragment;
 public final class ClearHistoryDialogReference extends FunctionReference implements Function0 {
     @Override
     public final Object invoke() {
-        PrivacySettingsFragment.access$clearHistoryDialog((PrivacySettingsFragment)this.receiver);
+        ((PrivacySettingsFragment) this.receiver).clearHistoryDialog();
         return Unit.INSTANCE;
     }
 
-    public ClearHistoryDialogReference(PrivacySettingsFragment obj) {
-        super(0, (Object)obj);
+    public ClearHistoryDialogReference(PrivacySettingsFragment fragment) {
+        super(0, fragment);
     }
 
     @Override

@@ -11,12 +11,12 @@ import com.pridatix.videodownloader.settings.fragment.PrivacySettingsFragment;
 public final class ClearWebStorageReference extends FunctionReference implements Function0 {
     @Override
     public final Object invoke() {
-        PrivacySettingsFragment.access$clearWebStorage((PrivacySettingsFragment)this.receiver);
+        ((PrivacySettingsFragment) this.receiver).clearWebStorage();
         return Unit.INSTANCE;
     }
 
-    public ClearWebStorageReference(PrivacySettingsFragment obj) {
-        super(0, (Object)obj);
+    public ClearWebStorageReference(PrivacySettingsFragment fragment) {
+        super(0, fragment);
     }
 
     @Override

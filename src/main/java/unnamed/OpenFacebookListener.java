@@ -17,7 +17,7 @@ public final class OpenFacebookListener extends DebouncingOnClickListener {
 
     @Override
     public final void doClick(View view) {
-        target.openFacebook$app_release();
+        target.openFacebook();
     }
 
     public OpenFacebookListener(BrowserActivity_ViewBinding binding, BrowserActivity target) {

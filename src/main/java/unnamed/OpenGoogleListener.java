@@ -17,7 +17,7 @@ public final class OpenGoogleListener extends DebouncingOnClickListener {
 
     @Override
     public final void doClick(View view) {
-        target.openGoogle$app_release();
+        target.openGoogle();
     }
 
     public OpenGoogleListener(BrowserActivity_ViewBinding binding, BrowserActivity target) {

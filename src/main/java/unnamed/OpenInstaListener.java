@@ -17,7 +17,7 @@ public final class OpenInstaListener extends DebouncingOnClickListener {
 
     @Override
     public final void doClick(View view) {
-        target.openInsta$app_release();
+        target.openInsta();
     }
 
     public OpenInstaListener(BrowserActivity_ViewBinding binding, BrowserActivity target) {

@@ -11,12 +11,12 @@ import com.pridatix.videodownloader.settings.fragment.PrivacySettingsFragment;
 public final class OpenPrivacyReference extends FunctionReference implements Function0 {
     @Override
     public final Object invoke() {
-        PrivacySettingsFragment.access$openPrivacy((PrivacySettingsFragment)this.receiver);
+        ((PrivacySettingsFragment) this.receiver).openPrivacy();
         return Unit.INSTANCE;
     }
 
-    public OpenPrivacyReference(PrivacySettingsFragment obj) {
-        super(0, (Object)obj);
+    public OpenPrivacyReference(PrivacySettingsFragment fragment) {
+        super(0, fragment);
     }
 
     @Override

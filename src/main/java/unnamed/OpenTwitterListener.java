@@ -17,7 +17,7 @@ public final class OpenTwitterListener extends DebouncingOnClickListener {
 
     @Override
     public final void doClick(View view) {
-        target.openTwitter$app_release();
+        target.openTwitter();
     }
 
     public OpenTwitterListener(BrowserActivity_ViewBinding binding, BrowserActivity target) {

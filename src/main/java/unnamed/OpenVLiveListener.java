@@ -17,7 +17,7 @@ public final class OpenVLiveListener extends DebouncingOnClickListener {
 
     @Override
     public final void doClick(View view) {
-        target.openVLive$app_release();
+        target.openVLive();
     }
 
     public OpenVLiveListener(BrowserActivity_ViewBinding binding, BrowserActivity target) {

@@ -57,7 +57,7 @@ public final class MainActivity extends BrowserActivity {
         Intrinsics.checkParameterIsNotNull(intent, "intent");
         // A panic trigger intent is handled by handlePanicTrigger alone and never reaches
         // super.onNewIntent.
-        if (Intrinsics.areEqual((Object)intent.getAction(), (Object)"info.guardianproject.panic.action.TRIGGER")) {
+        if (Intrinsics.areEqual(intent.getAction(), "info.guardianproject.panic.action.TRIGGER")) {
             this.handlePanicTrigger();
         } else {
             Intrinsics.checkParameterIsNotNull(intent, "intent");

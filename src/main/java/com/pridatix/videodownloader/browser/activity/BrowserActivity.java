@@ -247,23 +247,23 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
         finish();
     }
 
-    public void openInsta$app_release() {
+    public void openInsta() {
         loadUrl("https://www.instagram.com/");
     }
 
-    public void openFacebook$app_release() {
+    public void openFacebook() {
         loadUrl("https://www.facebook.com/");
     }
 
-    public void openTwitter$app_release() {
+    public void openTwitter() {
         loadUrl("https://twitter.com/");
     }
 
-    public void openVLive$app_release() {
+    public void openVLive() {
         loadUrl("https://www.vlive.tv/");
     }
 
-    public void openGoogle$app_release() {
+    public void openGoogle() {
         loadUrl("https://www.google.com/");
     }
 }

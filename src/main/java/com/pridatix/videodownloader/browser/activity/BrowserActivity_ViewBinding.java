@@ -21,7 +21,7 @@ import unnamed.OpenVLiveListener;
 
 /**
  * Binds BrowserActivity's content views and its five site shortcuts. The string arguments name the
- * field or handler method each view serves, with method names carrying the $app_release suffix.
+ * field or handler method each view serves.
  */
 public class BrowserActivity_ViewBinding implements Unbinder {
     private BrowserActivity target;
@@ -42,15 +42,15 @@ public class BrowserActivity_ViewBinding implements Unbinder {
         target.llList = Utils.findOptionalViewAsType(source, R.id.ll_list, "field 'llList'", LinearLayout.class);
         // Each shortcut gets its own listener holding both this binding and the target. The
         // clicked view is kept in a field of this binding.
-        instagramView = Utils.findRequiredView(source, R.id.txt_instagram, "method 'openInsta$app_release'");
+        instagramView = Utils.findRequiredView(source, R.id.txt_instagram, "method 'openInsta'");
         instagramView.setOnClickListener(new OpenInstaListener(this, target));
-        facebookView = Utils.findRequiredView(source, R.id.txt_facebook, "method 'openFacebook$app_release'");
+        facebookView = Utils.findRequiredView(source, R.id.txt_facebook, "method 'openFacebook'");
         facebookView.setOnClickListener(new OpenFacebookListener(this, target));
-        twitterView = Utils.findRequiredView(source, R.id.txt_twitter, "method 'openTwitter$app_release'");
+        twitterView = Utils.findRequiredView(source, R.id.txt_twitter, "method 'openTwitter'");
         twitterView.setOnClickListener(new OpenTwitterListener(this, target));
-        vliveView = Utils.findRequiredView(source, R.id.txt_vlive, "method 'openVLive$app_release'");
+        vliveView = Utils.findRequiredView(source, R.id.txt_vlive, "method 'openVLive'");
         vliveView.setOnClickListener(new OpenVLiveListener(this, target));
-        googleView = Utils.findRequiredView(source, R.id.txt_google, "method 'openGoogle$app_release'");
+        googleView = Utils.findRequiredView(source, R.id.txt_google, "method 'openGoogle'");
         googleView.setOnClickListener(new OpenGoogleListener(this, target));
     }
 

@@ -83,33 +83,33 @@ public class PrivacySettingsFragment extends BasePreferenceFragment {
         return userPreferences;
     }
 
-    private void clearCache() {
+    public void clearCache() {
         WebDataCleaner.clearCache(getActivity());
         MessageHelper.show(getActivity(), R.string.message_cache_cleared);
     }
 
-    private void clearCookiesDialog() {
+    public void clearCookiesDialog() {
         confirm(R.string.pref_clear_cookies, R.string.dialog_clear_cookies, () -> {
             WebDataCleaner.clearCookies();
             MessageHelper.show(getActivity(), R.string.message_cookies_cleared);
         });
     }
 
-    private void clearHistoryDialog() {
+    public void clearHistoryDialog() {
         confirm(R.string.pref_clear_history, R.string.dialog_clear_history, new ClearHistoryConfirmAction(this)::invoke);
     }
 
-    private Completable clearHistory() {
+    public Completable clearHistory() {
         return Completable.fromAction(new ClearHistoryTask(this));
     }
 
-    private void clearWebStorage() {
+    public void clearWebStorage() {
         WebDataCleaner.clearWebStorage();
         MessageHelper.show(getActivity(), R.string.message_web_storage_cleared);
     }
 
     /** Opens the privacy policy in the browser screen. */
-    private void openPrivacy() {
+    public void openPrivacy() {
         Activity activity = getActivity();
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_POLICY_URL), activity, MainActivity.class));
     }
@@ -121,29 +121,5 @@ public class PrivacySettingsFragment extends BasePreferenceFragment {
                 .setPositiveButton(R.string.yes, (dialog, which) -> onYes.run())
                 .setNegativeButton(R.string.no, null)
                 .show();
-    }
-
-    public static void access$clearCache(PrivacySettingsFragment fragment) {
-        fragment.clearCache();
-    }
-
-    public static void access$clearCookiesDialog(PrivacySettingsFragment fragment) {
-        fragment.clearCookiesDialog();
-    }
-
-    public static void access$clearHistoryDialog(PrivacySettingsFragment fragment) {
-        fragment.clearHistoryDialog();
-    }
-
-    public static Completable access$clearHistory(PrivacySettingsFragment fragment) {
-        return fragment.clearHistory();
-    }
-
-    public static void access$clearWebStorage(PrivacySettingsFragment fragment) {
-        fragment.clearWebStorage();
-    }
-
-    public static void access$openPrivacy(PrivacySettingsFragment fragment) {
-        fragment.openPrivacy();
     }
 }
