@@ -2,7 +2,6 @@ package com.pridatix.videodownloader;
 
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
-import io.reactivex.functions.Action;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +15,6 @@ import com.pridatix.videodownloader.browser.activity.BrowserActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.List;
 
 import unnamed.ActionQueue;
 import unnamed.CookieAction;
@@ -40,7 +38,7 @@ public final class MainActivity extends BrowserActivity {
 
     @Override
     public final Completable createCookieCompletable() {
-        Completable completable = Completable.fromAction((Action)(new CookieAction(this)));
+        Completable completable = Completable.fromAction(new CookieAction(this));
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {…ces.cookiesEnabled)\n    }");
         return completable;
     }
@@ -60,7 +58,6 @@ public final class MainActivity extends BrowserActivity {
         if (Intrinsics.areEqual(intent.getAction(), "info.guardianproject.panic.action.TRIGGER")) {
             this.handlePanicTrigger();
         } else {
-            Intrinsics.checkParameterIsNotNull(intent, "intent");
             Dispatcher dispatcher = this.dispatcher;
             // With no dispatcher the intent is not queued, but super.onNewIntent still runs.
             if (dispatcher != null) {
@@ -71,14 +68,14 @@ public final class MainActivity extends BrowserActivity {
                 if (queue.isReady) {
                     action.invoke();
                 } else {
-                    Collection pending = (Collection) queue.pending;
+                    Collection pending = queue.pending;
                     Intrinsics.checkParameterIsNotNull(pending, "receiver$0");
                     // The pending list is replaced by a new copy one element larger rather than
                     // changed in place. Any holder of the old list keeps seeing it unchanged.
                     ArrayList list = new ArrayList<>(pending.size() + 1);
                     list.addAll(pending);
                     list.add(action);
-                    queue.pending = (List) list;
+                    queue.pending = list;
                 }
             }
 
@@ -94,7 +91,6 @@ public final class MainActivity extends BrowserActivity {
 
     @Override
     public final void recordHistory(String title, String url) {
-        Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(url, "url");
         // URLs that UrlUtils marks as skipped are never written to history.
         if (!UrlUtils.isSkippedUrl(url)) {
