@@ -75,9 +75,9 @@ public class PasswordCreatorActivity extends AppCompatActivity implements Dialpa
     }
 
     @Override
-    public final void onDigitClicked(int n) {
+    public final void onDigitClicked(int digit) {
         if (passcodeBuffer.length() < 4) {
-            passcodeBuffer.append(n);
+            passcodeBuffer.append(digit);
             passcodeView.setSelectedCount(passcodeBuffer.length());
             if (passcodeBuffer.length() == 4) {
                 if (firstPasscode == null) {
