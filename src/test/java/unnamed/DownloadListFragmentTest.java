@@ -41,7 +41,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Job 15: the Downloads tab's rows, in a plain activity until My Studio compiles. */
+/** The Downloads tab's rows, in a plain activity. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadListFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import unnamed.ResultCallback;
 
 /**
- * Job 22: SD-card access. ResultCallback.onError is the go-ahead (the callers start their work
+ * SD-card access. ResultCallback.onError is the go-ahead (the callers start their work
  * there); onSuccess tells that the user went on to the folder picker.
  */
 @RunWith(RobolectricTestRunner.class)

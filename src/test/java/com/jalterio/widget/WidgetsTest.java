@@ -34,7 +34,7 @@ import unnamed.DimensionUtils;
 import unnamed.StorageHelper;
 import unnamed.VideoSizeListener;
 
-/** Job 25: each widget built from layout attributes shows them. */
+/** Each widget built from layout attributes shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
 

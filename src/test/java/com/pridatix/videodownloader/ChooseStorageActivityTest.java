@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.AppPrefs;
 
-/** Job 21: the storage folder is chosen on the phone through the folder picker, or the SD card. */
+/** The storage folder is chosen on the phone through the folder picker, or the SD card. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseStorageActivityTest {
 

@@ -35,7 +35,7 @@ import unnamed.FileServer;
 import unnamed.ServiceDriver;
 import unnamed.StorageHelper;
 
-/** Jobs 12 and 13: downloads started, paused, resumed and cancelled through DownloadService. */
+/** Downloads started, paused, resumed and cancelled through DownloadService. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: My Studio opens with its toolbar and three titled tabs over the pager. */
+/** My Studio opens with its toolbar and three titled tabs over the pager. */
 @RunWith(RobolectricTestRunner.class)
 public class MyStudioTest {
 

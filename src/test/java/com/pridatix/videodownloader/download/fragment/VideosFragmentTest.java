@@ -48,7 +48,7 @@ import org.robolectric.util.ReflectionHelpers;
 import unnamed.AppPrefs;
 import unnamed.StorageHelper;
 
-/** Jobs 16 and 18: the Videos tab of My Studio, opened the way the app opens it. */
+/** The Videos tab of My Studio, opened the way the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = VideoCutterTest.MediaScanner.class)
 public class VideosFragmentTest {
@@ -177,7 +177,7 @@ public class VideosFragmentTest {
         assertEquals("Default location", paths.getAdapter().getItem(1));
     }
 
-    /** Job 18: one video from its row menu, then the others selected together. */
+    /** One video from its row menu, then the others selected together. */
     @Test
     public void movedVideosLeaveTheListForThePrivateFolderWithTheWayBack() {
         File privateDir = StorageHelper.getMediaDir(true);

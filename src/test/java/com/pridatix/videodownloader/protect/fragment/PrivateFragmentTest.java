@@ -48,7 +48,7 @@ import java.util.LinkedHashMap;
 
 import unnamed.StorageHelper;
 
-/** Jobs 19 and 20: the Private tab of My Studio, opened the way the user opens it. */
+/** The Private tab of My Studio, opened the way the user opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")
 public class PrivateFragmentTest {

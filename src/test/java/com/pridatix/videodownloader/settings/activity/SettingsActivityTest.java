@@ -55,7 +55,7 @@ import unnamed.DownloadEntry;
 import unnamed.HistoryModel;
 import unnamed.WebDataShadows;
 
-/** Jobs 9, 23 and 24: the settings screen from the browser's menu, its privacy and general settings. */
+/** The settings screen from the browser's menu, its privacy and general settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 

@@ -49,7 +49,7 @@ import unnamed.ServiceDriver;
 import unnamed.StorageHelper;
 import unnamed.ViewState;
 
-/** Jobs 11 and 12: a found video shows in the browser's popup, and its download starts from there. */
+/** A found video shows in the browser's popup, and its download starts from there. */
 @RunWith(RobolectricTestRunner.class)
 public class PopupDownloadsViewTest {
     private static final int MB_BLOCKS = 1024 * 1024 / ShadowStatFs.BLOCK_SIZE;
