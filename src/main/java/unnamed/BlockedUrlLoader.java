@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,18 +16,18 @@ public final class BlockedUrlLoader implements PageLoader {
    final PagePresenter homePageInitializer;
 
    public void load(WebView webView, Map<String, String> headers) {
-      AlertDialog.Builder builder = new AlertDialog.Builder((Context)this.activity);
+      AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
       builder.setTitle(R.string.title_warning);
       builder.setMessage(R.string.message_blocked_local);
       // Not cancelable, so the dialog closes only through its buttons.
       builder.setCancelable(false);
       // Cancel loads the home page instead of the blocked url.
-      builder.setNegativeButton(17039360, (DialogInterface.OnClickListener)(new ReloadOnDismissListener(this, webView, headers)));
+      builder.setNegativeButton(android.R.string.cancel, new ReloadOnDismissListener(this, webView, headers));
       // Open loads the stored url with the same headers.
-      builder.setPositiveButton(R.string.action_open, (DialogInterface.OnClickListener)(new OpenUrlClickListener(this, webView, headers)));
+      builder.setPositiveButton(R.string.action_open, new OpenUrlClickListener(this, webView, headers));
       Context context = builder.getContext();
       AlertDialog dialog = builder.show();
-      DialogUtils.setupDialog(context, (Dialog)dialog);
+      DialogUtils.setupDialog(context, dialog);
    }
 
    public BlockedUrlLoader(String url, Activity activity, PagePresenter homePageInitializer) {
