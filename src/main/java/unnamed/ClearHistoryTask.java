@@ -14,7 +14,7 @@ public final class ClearHistoryTask implements Action {
         Context context;
         Activity activity = fragment.getActivity();
         if (activity == null) throw new RuntimeException("Activity was null in clearHistory");
-        context = (Context) activity;
+        context = activity;
 
         WebDataCleaner.clearAllData(
                 context,

@@ -10,6 +10,6 @@ public final class PreferenceSummarySetter {
     }
 
     public final void setSummary(String text) {
-        this.preference.setSummary((CharSequence) text);
+        this.preference.setSummary(text);
     }
 }

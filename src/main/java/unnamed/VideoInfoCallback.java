@@ -32,7 +32,7 @@ final class VideoInfoCallback<T> implements Response.Listener {
                     }
 
                     // An empty "qualities" object leaves the key empty, and nothing is reported.
-                    if (!TextUtils.isEmpty((CharSequence)first)) {
+                    if (!TextUtils.isEmpty(first)) {
                         // Uses the entry at index 1, or the only one.
                         JSONArray qualities = jsonQualities.getJSONArray(first);
                         String urlVideo = qualities.getJSONObject(Math.min(1, qualities.length() - 1)).getString("url");

@@ -1,7 +1,7 @@
 package com.pridatix.videodownloader.browser.activity;
 
-import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -81,12 +81,11 @@ public abstract class ThemableBrowserActivity extends AppCompatActivity {
             if (preferences.isBlackStatusBar()) {
                 Window window = this.getWindow();
                 Intrinsics.checkExpressionValueIsNotNull(window, "window");
-                // -16777216 is 0xFF000000, opaque black in ARGB.
-                window.setStatusBarColor(-16777216);
+                window.setStatusBarColor(Color.BLACK);
             } else {
                 Window window = this.getWindow();
                 Intrinsics.checkExpressionValueIsNotNull(window, "window");
-                window.setStatusBarColor(ThemeUtils.getStatusBarColor((Context)this));
+                window.setStatusBarColor(ThemeUtils.getStatusBarColor(this));
             }
         }
 
@@ -140,7 +139,7 @@ public abstract class ThemableBrowserActivity extends AppCompatActivity {
      */
     protected final void recreateActivity() {
         this.finish();
-        this.startActivity(new Intent((Context)this, this.getClass()));
+        this.startActivity(new Intent(this, this.getClass()));
     }
 
     /**
