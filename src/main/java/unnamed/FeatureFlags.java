@@ -1,10 +1,6 @@
 package unnamed;
 
 public final class FeatureFlags {
-    static {
-        new FeatureFlags();
-    }
-
     private FeatureFlags() {
 
     }

@@ -677,9 +677,9 @@ public class PrivateFragment extends Fragment implements CheckedChangeListener, 
         privateFragment.resetState();
     }
 
-    public static boolean clearReloadOnStart(PrivateFragment privateFragment, boolean z) {
-        // Always sets false and returns false, whatever z is, so the next onStart skips one
-        // reload.
+    public static boolean clearReloadOnStart(PrivateFragment privateFragment, boolean reloadOnStart) {
+        // Always sets false and returns false, whatever reloadOnStart is, so the next onStart
+        // skips one reload.
         return privateFragment.reloadOnStart = false;
     }
 
