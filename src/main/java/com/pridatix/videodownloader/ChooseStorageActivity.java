@@ -146,11 +146,9 @@ public class ChooseStorageActivity extends AppCompatActivity {
         }
 
         if (path != null) {
-            savePath(this, path);
-            Intent intent = new Intent();
-            intent.putExtra("FILE_PATH", path);
-            this.setResult(RESULT_OK, intent);
+            returnSelectedPath(path, file);
+        } else {
+            this.finish();
         }
-        this.finish();
     }
 }
