@@ -3,7 +3,6 @@ package unnamed;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
-import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -143,12 +142,10 @@ public final class BrowserView {
         }
     }
 
-    /** The activity that shows this view. */
-    public static Activity getActivity(BrowserView view) {
-        return view.activity;
-    }
-
-    /** The screen whose toolbar the page's swipes show and hide. */
+    /**
+     * The screen that shows this view: its toolbar follows the page's swipes, and its folders hold
+     * the page's storage.
+     */
     static BrowserActivity getBrowserActivity(BrowserView view) {
         return view.activity;
     }

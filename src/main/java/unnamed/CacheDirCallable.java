@@ -10,7 +10,7 @@ final class CacheDirCallable<V> implements Callable {
  @Override
 public final Object call() {
    // getDir creates the directory if it is missing.
-   return BrowserView.getActivity(this.browser).getDir(dirName, Context.MODE_PRIVATE);
+   return BrowserView.getBrowserActivity(this.browser).getDir(dirName, Context.MODE_PRIVATE);
  }
 
  
